@@ -1,0 +1,12 @@
+package com.velbevel.swiftreceipt.data.remote
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+open class ErrorResponse(
+    @Json(name = "message")
+    val message: String,
+
+    var code: Int? = -1
+)

@@ -1,0 +1,60 @@
+package com.velbevel.swiftreceipt.data.remote.responses
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class GenericResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GenericResponse>() {
+        private val options: JsonReader.Options = JsonReader.Options.of("message")
+
+        private val stringAdapter: JsonAdapter<String> = moshi.adapter(
+            String::class.java, emptySet(),
+            "message"
+        )
+
+        /**
+         * message is required. A JSON null throws unexpectedNull as it is read, and an absent key
+         * throws missingProperty after endObject.
+         */
+        override fun fromJson(reader: JsonReader): GenericResponse {
+            var message: String? = null
+            reader.beginObject()
+            while (reader.hasNext()) {
+                when (reader.selectName(this.options)) {
+                    0 -> message = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                        "message", "message", reader
+                        )
+                    -1 -> {
+                        // Unknown keys are skipped, leaving message as the only field read.
+                        reader.skipName()
+                        reader.skipValue()
+                    }
+                    }
+            }
+            reader.endObject()
+            return GenericResponse(message = message ?: throw Util.missingProperty(
+                "message", "message", reader
+                ))
+        }
+
+        override fun toJson(writer: JsonWriter, value_: GenericResponse?) {
+            if (value_ == null) {
+                throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            }
+            writer.beginObject()
+            writer.name("message")
+            this.stringAdapter.toJson(writer, value_.message)
+            writer.endObject()
+        }
+
+        /**
+         * 37 is the length of "GeneratedJsonAdapter(" (21), "GenericResponse" (15) and ")" (1).
+         */
+        override fun toString(): String = buildString(37) {
+            append("GeneratedJsonAdapter(").append(
+                "GenericResponse"
+                ).append(')')
+        }
+    }

@@ -1,0 +1,1 @@
+package com.velbevel.swiftreceipt.model

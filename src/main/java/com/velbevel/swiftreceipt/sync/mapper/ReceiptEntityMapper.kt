@@ -1,0 +1,48 @@
+package com.velbevel.swiftreceipt.sync.mapper
+
+import com.velbevel.swiftreceipt.model.Customer
+import com.velbevel.swiftreceipt.model.ProductPurchased
+import com.velbevel.swiftreceipt.model.Receipt
+import com.velbevel.swiftreceipt.sync.data.response.ReceiptResponse
+import java.time.LocalDate
+import javax.inject.Inject
+
+class ReceiptEntityMapper @Inject constructor(
+
+) {
+
+    /**
+     * Maps a server receipt to a synced Receipt with isInvoice false. A missing paymentMethod
+     * becomes an empty string, and a generatedAt shorter than ten characters throws.
+     */
+    fun toEntity(
+        receipt: ReceiptResponse
+    ) = Receipt(
+        receiptId = receipt.id,
+        products = receipt.products.map {
+            // Line items copy only text, quantity and price, and other fields keep their defaults.
+            ProductPurchased(
+                description = it.itemInfo,
+                quantity = it.itemQuantity,
+                unitPrice = it.itemPrice,
+            )
+        },
+        paymentMethod = receipt.paymentMethod ?: "",
+        receiptNumber = 0,
+        customer = Customer(
+            name = receipt.customerName,
+            address = receipt.customerAddress,
+            email = receipt.customerEmail,
+            phoneNumber = receipt.customerPhone,
+        ),
+        invoiceCurrency = receipt.receiptCurrency,
+        isInvoice = false,
+        // the first ten characters of the timestamp hold the yyyy-MM-dd date
+        receiptDate = LocalDate.parse(receipt.generatedAt.substring(0..9)),
+        remoteId = receipt.id,
+        localId = receipt.localId,
+        isSynced = true,
+        generatedAt = receipt.generatedAt,
+    )
+
+}

@@ -1,0 +1,6 @@
+package com.velbevel.swiftreceipt.token
+
+/**
+ * An event raised when an API response indicates that an auth token is invalid
+ */
+class InvalidTokenEvent

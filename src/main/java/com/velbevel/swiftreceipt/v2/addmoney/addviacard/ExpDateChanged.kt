@@ -1,0 +1,7 @@
+package com.velbevel.swiftreceipt.v2.addmoney.addviacard
+
+/**
+ * Builds the text-change callback that tags each edit as the ExpDate field.
+ */
+internal fun expDateChanged(onAction: (EventActions) -> Unit): (String) -> Unit =
+    { onAction(EventActions.OnFormFieldChanged(it, AddFundViaCardViewModel.FormField.ExpDate())) }

@@ -1,0 +1,17 @@
+package com.velbevel.swiftreceipt.v2.bank
+
+/**
+ * Text-change callback that reports each edit as an AccountName field change.
+ */
+class AccountNameChanged(
+    private val onAction: (AddBankAccountAction) -> Unit
+) : Function1<String, Unit> {
+    override fun invoke(it: String) {
+        onAction(
+            AddBankAccountAction.FormFieldChanged(
+                input = it,
+                formField = AddBankAccountViewModel.FormField.AccountName()
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.velbevel.swiftreceipt.v2.customers
+
+import androidx.paging.compose.LazyPagingItems
+import com.velbevel.swiftreceipt.model.Customer
+
+private class RefreshCustomersAction(
+    private val customerList: LazyPagingItems<Customer>,
+) : () -> Unit {
+    override fun invoke() {
+        // Asks the paging source to reload the customer list from the start.
+        customerList.refresh()
+    }
+}

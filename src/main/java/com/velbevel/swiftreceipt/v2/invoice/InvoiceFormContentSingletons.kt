@@ -1,0 +1,11 @@
+package com.velbevel.swiftreceipt.v2.invoice
+
+import androidx.compose.runtime.Composable
+import com.velbevel.swiftreceipt.components.MainText
+
+/**
+ * Single top-level instance rendering the "Invoice" title text.
+ */
+internal val lambda_1: @Composable () -> Unit = {
+    MainText(text = "Invoice")
+}

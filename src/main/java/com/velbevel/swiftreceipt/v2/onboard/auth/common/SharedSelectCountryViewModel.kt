@@ -1,0 +1,16 @@
+package com.velbevel.swiftreceipt.v2.onboard.auth.common
+
+import androidx.lifecycle.ViewModel
+import com.velbevel.swiftreceipt.model.Country
+import javax.inject.Inject
+
+class SharedSelectCountryViewModel @Inject constructor(): ViewModel() {
+    /**
+     * Null until onCountrySelected runs; each later selection overwrites it.
+     */
+    var selectedCountry: Country? = null
+
+    fun onCountrySelected(country: Country) {
+        selectedCountry = country
+    }
+}

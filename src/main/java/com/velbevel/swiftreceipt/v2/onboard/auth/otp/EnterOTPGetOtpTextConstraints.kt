@@ -1,0 +1,22 @@
+package com.velbevel.swiftreceipt.v2.onboard.auth.otp
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+class EnterOTPGetOtpTextConstraints(
+    private val descriptionText : ConstrainedLayoutReference,
+    private val getOTPText : ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
+    /**
+     * Vertically between descriptionText, 24dp below it, and getOTPText's top; horizontal position
+     * is not set here.
+     */
+    override fun invoke(p1: ConstrainScope) {
+        p1.top.linkTo(
+            anchor = descriptionText.bottom,
+            margin = 24.dp
+        )
+        p1.bottom.linkTo(anchor = getOTPText.top)
+    }
+}

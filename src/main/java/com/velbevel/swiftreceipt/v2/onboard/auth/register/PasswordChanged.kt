@@ -1,0 +1,13 @@
+package com.velbevel.swiftreceipt.v2.onboard.auth.register
+
+/**
+ * Wraps each text change in a FormFieldChanged for the Password field.
+ */
+internal class PasswordChanged(
+    private val onAction: (RegisterAction) -> Unit
+) : (String) -> Unit {
+
+    override fun invoke(text: String) = onAction(
+        RegisterAction.FormFieldChanged(text, RegisterViewModel.FormField.Password())
+    )
+}

@@ -1,0 +1,28 @@
+package com.velbevel.swiftreceipt.v2.onboard.auth.register
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+import com.velbevel.swiftreceipt.components.SabiAppBar
+
+/**
+ * App bar without elevation, with back on the left and support on the right.
+ */
+internal class RegisterAppBarContent(
+    private val keyboardController: SoftwareKeyboardController?,
+    private val onAction: (RegisterAction) -> Unit
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        SabiAppBar(
+            showElevation = false,
+            rightActionContent = TalkToSupportContent(onAction),
+            onLeftActionClick = remember(keyboardController, onAction) {
+                // Rebuilt only when the keyboard controller or onAction changes.
+                GoBackAction(keyboardController, onAction)
+            }
+        )
+    }
+}

@@ -1,0 +1,241 @@
+package com.velbevel.swiftreceipt.v2.onboard.auth.register
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.velbevel.swiftreceipt.components.LoginButton
+import com.velbevel.swiftreceipt.components.MainText
+import com.velbevel.swiftreceipt.components.SabiButton
+import com.velbevel.swiftreceipt.components.SabiPhoneNumberTextField
+import com.velbevel.swiftreceipt.components.SabiTextField
+import com.velbevel.swiftreceipt.components.SecondaryText
+import com.velbevel.swiftreceipt.model.Country
+
+// Scrollable body of the registration scaffold.
+private class RegisterFormContent(
+    val isBusinessAccount: Boolean,
+    val businessName: RegisterViewModel.FormField.BusinessName,
+    val isLoading: Boolean,
+    val onAction: (RegisterAction) -> Unit,
+    val businessNameRef: FocusRequester,
+    val emailRef: FocusRequester,
+    val emailAddress: RegisterViewModel.FormField.Email,
+    val passwordRef: FocusRequester,
+    val country: Country,
+    val phoneNumber: RegisterViewModel.FormField.Phone,
+    val password: RegisterViewModel.FormField.Password,
+    val reEnterPasswordRef: FocusRequester,
+    val passwordDuplicate: RegisterViewModel.FormField.PasswordDuplicate,
+    val referralCode: RegisterViewModel.FormField.ReferralCode,
+    val referralCodeRef: FocusRequester,
+    val keyboardController: SoftwareKeyboardController?,
+) : @Composable (PaddingValues) -> Unit {
+
+    @Composable
+    override fun invoke(innerPadding: PaddingValues) {
+        // Padding comes after verticalScroll, so the margins sit inside the scrolled content and
+        // scroll with it instead of framing a fixed viewport.
+        Column(
+            modifier = Modifier
+                .fillMaxHeight()
+                .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
+                .padding(start = 20.dp, top = 10.dp, end = 20.dp, bottom = 20.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            MainText(
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                text = "Let's get you started"
+            )
+            Spacer(modifier = Modifier.height(10.dp))
+            SecondaryText(
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                text = "Kindly enter your details to get started."
+            )
+            Spacer(modifier = Modifier.height(24.dp))
+            // Only business accounts see this field; it hands focus on to the email field.
+            if (isBusinessAccount) {
+                val text = businessName.text
+                val error = businessName.error
+                // Every input is disabled while isLoading is true.
+                val enabled = !isLoading
+                val keyboardOptions =
+                    KeyboardOptions(
+                        keyboardType = KeyboardType.Text,
+                        imeAction = ImeAction.Next
+                    )
+                // Keying remember on onAction keeps one callback instance across recompositions
+                // and builds a new one only when onAction changes; the later fields follow the
+                // same rule.
+                val onValueChange = remember(onAction) { businessNameChanged(onAction) }
+                SabiTextField(
+                    value = text,
+                    onValueChange = onValueChange,
+                    label = "Business Name*",
+                    focusRequester = businessNameRef,
+                    nextFocusRequester = emailRef,
+                    keyboardOptions = keyboardOptions,
+                    errorMessage = error,
+                    enabled = enabled
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+            }
+
+            val text1 = emailAddress.text
+            val error1 = emailAddress.error
+            val enabled1 = !isLoading
+            val keyboardOptions1 =
+                KeyboardOptions(
+                    keyboardType = KeyboardType.Email,
+                    imeAction = ImeAction.Next
+                )
+            val onValueChange1 = remember(onAction) { emailChanged(onAction) }
+            // Next skips the phone field, which takes no focus requester, and goes straight to the
+            // password field.
+            SabiTextField(
+                value = text1,
+                onValueChange = onValueChange1,
+                label = "Email Address*",
+                focusRequester = emailRef,
+                nextFocusRequester = passwordRef,
+                keyboardOptions = keyboardOptions1,
+                errorMessage = error1,
+                enabled = enabled1
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+
+            val flag = country.flag
+            // The !! throws NullPointerException when the selected country has no phoneCode, so
+            // every country reachable here must carry one.
+            val phoneCode = country.phoneCode!!
+            val text2 = phoneNumber.text
+            val error2 = phoneNumber.error
+            val onPhoneChange = remember(onAction) { phoneChanged(onAction) }
+            val onCountryClick = remember(onAction) { countryPickerClicked(onAction) }
+            // This field is passed isLoading itself rather than an enabled flag.
+            SabiPhoneNumberTextField(
+                isLoading = isLoading,
+                label = "Phone number*",
+                flagRes = flag,
+                code = phoneCode,
+                value = text2,
+                errorMessage = error2,
+                onPhoneChange = onPhoneChange,
+                onCountryClick = onCountryClick
+            )
+
+            Spacer(modifier = Modifier.height(16.dp))
+            val text3 = password.text
+            val error3 = password.error
+            val enabled3 = !isLoading
+            val keyboardOptions3 =
+                KeyboardOptions(
+                    keyboardType = KeyboardType.Password,
+                    imeAction = ImeAction.Next
+                )
+            val onValueChange3 = remember(onAction) { passwordChanged(onAction) }
+            SabiTextField(
+                value = text3,
+                onValueChange = onValueChange3,
+                label = "Password*",
+                isPasswordField = true,
+                focusRequester = passwordRef,
+                nextFocusRequester = reEnterPasswordRef,
+                keyboardOptions = keyboardOptions3,
+                errorMessage = error3,
+                enabled = enabled3
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            val text4 = passwordDuplicate.text
+            val error4 = passwordDuplicate.error
+            val enabled4 = !isLoading
+            // The last visible field finishes input; otherwise move on to the referral code.
+            val keyboardOptions4 =
+                KeyboardOptions(
+                    keyboardType = KeyboardType.Password,
+                    imeAction = if (referralCode.visible) ImeAction.Next else ImeAction.Done
+                )
+            val onValueChange4 = remember(onAction) { passwordDuplicateChanged(onAction) }
+            // referralCodeRef is passed even when the referral field is hidden; in that case the
+            // IME action is Done, and this must stay in step with the visibility check below.
+            SabiTextField(
+                value = text4,
+                onValueChange = onValueChange4,
+                label = "Re-enter Password*",
+                isPasswordField = true,
+                focusRequester = reEnterPasswordRef,
+                nextFocusRequester = referralCodeRef,
+                keyboardOptions = keyboardOptions4,
+                errorMessage = error4,
+                enabled = enabled4
+            )
+            // This is the last field, so it gets no next focus target and finishes input with
+            // Done.
+            if (referralCode.visible) {
+                Spacer(modifier = Modifier.height(16.dp))
+                val text5 = referralCode.text
+                val keyboardOptions5 =
+                    KeyboardOptions(
+                        keyboardType = KeyboardType.Text,
+                        imeAction = ImeAction.Done
+                    )
+                val error5 = referralCode.error
+                val enabled5 = !isLoading
+                val onValueChange5 = remember(onAction) { referralCodeChanged(onAction) }
+                SabiTextField(
+                    value = text5,
+                    onValueChange = onValueChange5,
+                    label = "Referral code (optional)",
+                    focusRequester = referralCodeRef,
+                    keyboardOptions = keyboardOptions5,
+                    errorMessage = error5,
+                    enabled = enabled5
+                )
+            }
+            Spacer(modifier = Modifier.height(24.dp))
+
+            val enabled6 = !isLoading
+            // continueClicked receives both keyboardController and onAction, so a change to either
+            // must rebuild the callback.
+            val onClick2 = remember(keyboardController, onAction) {
+                continueClicked(
+                    keyboardController,
+                    onAction
+                )
+            }
+            SabiButton(
+                text = "Continue",
+                enabled = enabled6,
+                onClick = onClick2,
+            )
+
+            Spacer(modifier = Modifier.height(24.dp))
+            // Unlike the fields and Continue, the login button is not given isLoading and stays
+            // usable while it is true.
+            val onClick = remember(onAction) { loginClicked(onAction) }
+            LoginButton(
+                onClick = onClick
+            )
+
+        }
+    }
+
+}

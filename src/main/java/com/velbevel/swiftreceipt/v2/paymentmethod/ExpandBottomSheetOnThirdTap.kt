@@ -1,0 +1,13 @@
+package com.velbevel.swiftreceipt.v2.paymentmethod
+
+/**
+ * Each invocation calls onExpandBottomSheet directly; this class keeps no tap count.
+ */
+class ExpandBottomSheetOnThirdTap(
+    private val onExpandBottomSheet: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        onExpandBottomSheet()
+    }
+}

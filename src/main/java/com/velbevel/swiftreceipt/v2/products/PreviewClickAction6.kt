@@ -1,0 +1,9 @@
+package com.velbevel.swiftreceipt.v2.products
+
+/**
+ * No-op click callback; invoking it has no effect at all.
+ */
+internal object PreviewClickAction6 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

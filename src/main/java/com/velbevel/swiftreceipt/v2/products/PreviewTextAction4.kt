@@ -1,0 +1,9 @@
+package com.velbevel.swiftreceipt.v2.products
+
+/**
+ * No-op text callback; the given string is ignored entirely.
+ */
+internal object PreviewTextAction4 : Function1<String, Unit> {
+    override fun invoke(it: String) {
+    }
+}

@@ -1,0 +1,188 @@
+package com.velbevel.swiftreceipt.v2.products
+
+import android.widget.Toast
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
+import androidx.paging.LoadType
+import androidx.paging.compose.LazyPagingItems
+import com.google.accompanist.swiperefresh.SwipeRefresh
+import com.google.accompanist.swiperefresh.SwipeRefreshState
+import com.velbevel.swiftreceipt.NetworkConnectivityException
+import com.velbevel.swiftreceipt.R
+import com.velbevel.swiftreceipt.components.SabiButton
+import com.velbevel.swiftreceipt.components.SabiSearchBox
+import com.velbevel.swiftreceipt.model.ProductPurchased
+import com.velbevel.swiftreceipt.toErrorMessage
+
+/**
+ * Holds the list state and callbacks. invoke renders the screen body from them, so a new instance
+ * is needed whenever any of them changes.
+ */
+class ProductListContentBody(
+    private val selectionMode: Boolean,
+    private val cartItems: List<SelectProduct>,
+    private val onSaveClicked: () -> Unit,
+    private val swipeRefreshState: SwipeRefreshState,
+    private val flags: Int,
+    private val searchQuery: String,
+    private val onSearchValueChange: (String) -> Unit,
+    private val onAddProductClicked: () -> Unit,
+    private val products: LazyPagingItems<ProductPurchased>,
+    private val onSelectedProductClicked: (String) -> Unit,
+    private val onSelectedProductCancelled: (String) -> Unit,
+    private val onEditProductClicked: (String) -> Unit,
+    private val onDeleteProductClicked: (String) -> Unit,
+    private val onProductSelected: (String) -> Unit) {
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+        ) {
+            // The weight lets this column take the height left after the Done button, so the
+            // button stays at the bottom.
+            Column(Modifier.weight(1f)) {
+                // The selected strip shows only in selection mode with at least one cart item, so
+                // an empty cart adds no empty header.
+                if (selectionMode && cartItems.isNotEmpty()) {
+                    Column {
+                        Text(
+                            text = "Selected products",
+                            modifier = Modifier.padding(
+                                start = 18.dp,
+                                top = 8.dp,
+                                end = 0.dp,
+                                bottom = 8.dp
+                            ),
+                            color = MaterialTheme.colors.onSurface,
+                            style = MaterialTheme.typography.subtitle1
+                        )
+                        LazyRow(
+                            state = rememberLazyListState(),
+                            content = productRowContent(
+                                cartItems,
+                                onSelectedProductClicked,
+                                flags,
+                                onSelectedProductCancelled
+                            )
+                        )
+                    }
+                }
+
+                Spacer(Modifier.height(10.dp))
+                SabiSearchBox(
+                    Modifier.padding(
+                        horizontal = 20.dp
+                    ), searchQuery, "Search for product"
+                ) { newValue ->
+                    onSearchValueChange(newValue)
+                }
+                Row(
+                    modifier = Modifier
+                        .padding(start = 20.dp, top = 16.dp, end = 5.dp, bottom = 10.dp)
+                        .clickable {
+                            onAddProductClicked()
+                        },
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically) {
+                    Image(painter = painterResource(
+                        id = R.drawable.ic_add_image),
+                        modifier = Modifier.size(23.dp),
+                        contentDescription = null)
+                    Spacer(modifier = Modifier.width(8.dp))
+                    Text(
+                        text = "Add new product",
+                        color = MaterialTheme.colors.primary,
+                        style = MaterialTheme.typography.subtitle2
+                    )
+                }
+                SwipeRefresh(swipeRefreshState,
+                    onRefresh = productListRefresh(products),
+                    content = productListSwipeContent(
+                        products,
+                        selectionMode,
+                        onEditProductClicked,
+                        onDeleteProductClicked,
+                        onProductSelected
+                    )
+                )
+                // The bars and toasts here follow only the RemoteMediator states. Paging leaves
+                // mediator null when no mediator is set, and then nothing is shown.
+                val state = products.loadState.mediator
+                state?.let {
+                    // The messages are called in refresh, append order, so if both are loading,
+                    // two 2dp bars stack under the list.
+                    LoadStateMessage(LoadType.REFRESH, state.refresh)
+                    LoadStateMessage(LoadType.PREPEND, state.prepend)
+                    LoadStateMessage(LoadType.APPEND, state.append)
+                }
+            }
+            if (selectionMode) {
+                // Done is disabled until at least one product is in the cart, so onSaveClicked
+                // never fires with nothing selected.
+                val isEnabled = cartItems.isNotEmpty()
+                SabiButton(
+                    Modifier.padding(
+                        start = 20.dp,
+                        end = 20.dp,
+                        bottom = 10.dp
+                    ),
+                    text = "Done",
+                    isEnabled = isEnabled,
+                    onClick = onSaveClicked
+                )
+            }
+        }
+    }
+}
+
+// Only refresh and append states show a progress bar or an error toast; network errors stay silent.
+@Composable
+private fun LoadStateMessage(type: LoadType, state: LoadState) {
+    // PREPEND is passed in but always ignored, so loading earlier pages never adds a bar or a
+    // toast.
+    if (type in listOf(LoadType.APPEND, LoadType.REFRESH)) {
+        when(state) {
+            is LoadState.Loading -> {
+                LinearProgressIndicator(
+                    modifier = Modifier.fillMaxWidth().height(2.dp)
+                )
+            }
+            is LoadState.Error -> {
+                val error = state.error
+                // Connectivity failures get no toast. Any other error is shown as a short toast
+                // with the text from toErrorMessage.
+                if (error !is NetworkConnectivityException) {
+                    // This is read inside the composable because LocalContext can only be read
+                    // during composition.
+                    val context = LocalContext.current
+                    Toast.makeText(context, error.toErrorMessage(), Toast.LENGTH_SHORT).show()
+                }
+            }
+            else -> { }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.velbevel.swiftreceipt.v2.receipt
+
+/**
+ * Adapts a (String) -> Unit callback and forwards the text unchanged.
+ */
+class AdditionalCommentChanged(
+    private val onAdditionalCommentChanged: Function1<String, Unit>
+) : Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        onAdditionalCommentChanged.invoke(p1)
+    }
+}

@@ -1,0 +1,15 @@
+package com.velbevel.swiftreceipt.v2.receipt
+
+import android.content.Context
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class NavigateToBusinessDetailsCollector(
+    private val context: Context
+) : FlowCollector<Boolean> {
+    override suspend fun emit(
+        value: Boolean
+    ) {
+        // Every emitted value is passed on, false as well as true.
+        navToBusinessDetails(context, value)
+    }
+}

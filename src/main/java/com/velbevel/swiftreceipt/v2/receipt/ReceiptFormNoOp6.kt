@@ -1,0 +1,10 @@
+package com.velbevel.swiftreceipt.v2.receipt
+
+/**
+ * A single shared instance whose invoke has no effect.
+ */
+private object ReceiptFormNoOp6 : Function0<Unit> {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.velbevel.swiftreceipt.v2.receipt
+
+/**
+ * Passes the Boolean straight through to the wrapped callback.
+ */
+class ShowFooterChanged(
+    private val onShowFooterChanged: Function1<Boolean, Unit>
+): Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        onShowFooterChanged.invoke(p1)
+    }
+}

@@ -1,0 +1,11 @@
+package com.velbevel.swiftreceipt.v2.receipt
+
+import com.velbevel.swiftreceipt.v2.receipt.placeholder.TemplateContent
+
+/**
+ * The context TemplateItemsFragment attaches to must implement this.
+ */
+interface TemplateStyleListener {
+    fun onTemplateSelected(plaHolderItem: TemplateContent.TemplateItem)
+    fun onColorSelected(color: Int)
+}
