@@ -1,0 +1,31 @@
+package com.velbevel.swiftreceipt.di;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Has no dependencies, so one shared instance serves every caller.
+ */
+public final class AppModule_ProvidesGsonFactory implements Factory<Gson> {
+  @Override
+  public Gson get() {
+    return providesGson();
+  }
+
+  public static AppModule_ProvidesGsonFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * A null from AppModule throws here instead of being injected.
+   */
+  public static Gson providesGson() {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesGson());
+  }
+
+  private static final class InstanceHolder {
+    private static final AppModule_ProvidesGsonFactory INSTANCE = new AppModule_ProvidesGsonFactory();
+  }
+}

@@ -1,0 +1,30 @@
+package com.velbevel.swiftreceipt.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so one shared instance serves all callers.
+ */
+public final class SavedReceiptsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SavedReceiptsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null; it returns a constant.
+    return Preconditions.checkNotNullFromProvides(SavedReceiptsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class delays creating the instance until create() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final SavedReceiptsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SavedReceiptsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
