@@ -22,7 +22,7 @@ import com.velbevel.swiftreceipt.model.Country
 import com.velbevel.swiftreceipt.v2.MainActivity
 import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel
 import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel.ActionState
-import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel.LogoShape
+import com.velbevel.swiftreceipt.model.LogoShape
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 

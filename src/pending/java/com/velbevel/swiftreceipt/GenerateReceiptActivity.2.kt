@@ -43,7 +43,7 @@ import com.velbevel.swiftreceipt.model.ReceiptView
 import com.velbevel.swiftreceipt.v2.receipt.SelectTemplateActivityV2
 import com.velbevel.swiftreceipt.v2.settings.SettingsActivity
 import com.velbevel.swiftreceipt.validation.FormValidation
-import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel
+import com.velbevel.swiftreceipt.model.LogoShape
 import com.velbevel.swiftreceipt.viewmodel.GenerateReceiptViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -424,7 +424,7 @@ class GenerateReceiptActivity : AppCompatActivity(), View.OnClickListener , Easy
         }
     }
 
-    private fun setUpLogoOptions( shapeOption: AddBusinessViewModel.LogoShape ) {
+    private fun setUpLogoOptions( shapeOption: LogoShape ) {
         val horizontalCornerRadius = resources.getDimension(R.dimen.logo_rounded_corner_mini)
         // The corner size comes from the stored logo shape and the mini rounded-corner dimension.
         // It is applied to all four corners.

@@ -1,9 +1,12 @@
 package com.velbevel.swiftreceipt.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.velbevel.swiftreceipt.sync.data.response.AccountDetailsResponse
 
+@Entity
 data class AccountDetailsEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val currentBalance: Double,
     val kycStatus: String,
     val isTransactionPinSet: Boolean,

@@ -1,25 +1,34 @@
 package com.velbevel.swiftreceipt.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.velbevel.swiftreceipt.UUIDGenerator
 import java.time.LocalDate
 
+/**
+ * Row of the "receipt" table. ReceiptDao's search and period filter read the columns "sNo" (the
+ * receipt number, reference) and "date" (dateGenerated, stored as epoch millis by
+ * LocalDateConverters); the typed date text is kept in "date_text".
+ */
+@Entity(tableName = "receipt")
 data class Receipt(
     val productPurchased: List<ProductPurchased>,
     val customer: Customer,
     val color: Int,
     val currency: String,
-    val date: String? = null,
+    @ColumnInfo(name = "date_text") val date: String? = null,
     val dueDate: String? = null,
-    val reference: String? = null,
+    @ColumnInfo(name = "sNo") val reference: String? = null,
     val isPaid: Boolean = false,
     val showFooter: Boolean? = false,
     val unit: String? = "",
     val additionalComments: String? = "",
     val discountedAmount: String? = "0.00",
-    var id: String = UUIDGenerator().invoke(),
+    @PrimaryKey @ColumnInfo(name = "_id") var id: String = UUIDGenerator().invoke(),
     val localId: String? = null,
-    val dateGenerated: LocalDate? = LocalDate.now(),
-    val isInvoice: Boolean = false,
+    @ColumnInfo(name = "date") val dateGenerated: LocalDate? = LocalDate.now(),
+    @ColumnInfo(name = "invoice") val isInvoice: Boolean = false,
     val taxPercentage: Double = 0.0,
     val paymentMethod: String = "",
     val shippingAddress: String? = null,

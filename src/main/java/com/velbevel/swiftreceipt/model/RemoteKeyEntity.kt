@@ -1,10 +1,15 @@
 package com.velbevel.swiftreceipt.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * key is nullable with no default, so a name can be stored before any key value exists.
  */
+@Entity(tableName = "remote_key_table")
 data class RemoteKeyEntity(
-    val name: String,
+    @PrimaryKey @ColumnInfo(name = "receiptId") val name: String,
     val key: Int? = null
 )
 

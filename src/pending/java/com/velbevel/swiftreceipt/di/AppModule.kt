@@ -14,6 +14,7 @@ import com.google.firebase.messaging.ktx.messaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.Gson
+import com.velbevel.swiftreceipt.BuildConfig
 import com.velbevel.swiftreceipt.EventLogger
 import com.velbevel.swiftreceipt.MixPanelImpl
 import com.velbevel.swiftreceipt.Tracker
@@ -164,7 +165,7 @@ object AppModule {
         sharedPrefsRepository: SharedPrefsRepository,
     ): ApiService {
         return Retrofit.Builder()
-            .baseUrl(if (Utils.isDebugBuild()) STAGING_URL else LIVE_URL)
+            .baseUrl(BuildConfig.API_BASE_URL.ifEmpty { if (Utils.isDebugBuild()) STAGING_URL else LIVE_URL })
             .addConverterFactory(
                 MoshiConverterFactory.create(
                     Moshi.Builder()

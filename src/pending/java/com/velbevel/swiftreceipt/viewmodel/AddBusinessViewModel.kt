@@ -15,6 +15,7 @@ import com.velbevel.swiftreceipt.data.remote.RemoteDataSource
 import com.velbevel.swiftreceipt.data.remote.mapper.CompanyDataMapper
 import com.velbevel.swiftreceipt.model.Company
 import com.velbevel.swiftreceipt.model.Country
+import com.velbevel.swiftreceipt.model.LogoShape
 import com.velbevel.swiftreceipt.sync.activities.UpdateProfileSyncer
 import com.velbevel.swiftreceipt.validation.PhoneNumberValidator
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -214,12 +215,6 @@ class AddBusinessViewModel @Inject constructor(
         val company: Company = Company(),
         val isLoading: Boolean = false
     )
-
-    enum class LogoShape(val value: String) {
-        OVAL("circle"),
-        ROUNDED_RECT("oval"),
-        RECTANGLE("square")
-    }
 
     data class ErrorsState(
         val businessNameError: String? = null,

@@ -13,6 +13,7 @@ import com.velbevel.swiftreceipt.Utils
 import com.velbevel.swiftreceipt.components.getPaymentMethodName
 import com.velbevel.swiftreceipt.data.CartDataStore
 import com.velbevel.swiftreceipt.data.SharedPrefsRepository
+import com.velbevel.swiftreceipt.model.LogoShape
 import com.velbevel.swiftreceipt.model.ProductPurchased
 import com.velbevel.swiftreceipt.model.Receipt
 import com.velbevel.swiftreceipt.v2.paymentmethod.PaymentMethodMemoryRepo
@@ -241,6 +242,6 @@ class SelectTemplateViewModel @Inject constructor(
         val paymentMethod: String,
         val selectedPaymentMethod: String?,
         val selectedPaymentMethodTitle: String?,
-        val logoShape: AddBusinessViewModel.LogoShape
+        val logoShape: LogoShape
     )
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 open class ErrorResponse(
     @Json(name = "message")
-    val message: String,
+    open val message: String,
 
-    var code: Int? = -1
+    open var code: Int? = -1
 )

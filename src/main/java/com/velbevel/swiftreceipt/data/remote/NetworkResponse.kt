@@ -16,6 +16,6 @@ sealed class NetworkResponse<out T, out U : ErrorResponse> {
      * Failed request or unsuccessful HTTP response.
      */
     data class Failure<T, U : ErrorResponse>(
-        val error: ErrorResponse,
+        val error: U,
     ) : NetworkResponse<T, U>()
 }

@@ -2,8 +2,10 @@ package com.velbevel.swiftreceipt.data.remote
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import okhttp3.Request
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.ResponseBody
 import okio.Timeout
+import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Converter
@@ -27,7 +29,7 @@ class NetworkResponseCall<T: Any, E: ErrorResponse>(
                 callback.onResponse(
                     this@NetworkResponseCall,
                     Response.success(NetworkResponse.Failure(
-                        ErrorResponse(
+                        errorOf(
                             message = t.message ?: "An unexpected error occurred.",
                             code = NETWORK_EXCEPTION
                         )
@@ -65,7 +67,7 @@ class NetworkResponseCall<T: Any, E: ErrorResponse>(
                     callback.onResponse(
                         this@NetworkResponseCall,
                         Response.success(NetworkResponse.Failure(
-                            errorType ?: ErrorResponse(
+                            errorType ?: errorOf(
                                 message = "Unexpected Error. Please try again"
                             )
                         ))
@@ -74,6 +76,14 @@ class NetworkResponseCall<T: Any, E: ErrorResponse>(
             }
         })
     }
+
+    /**
+     * Builds the fallback error through errorConverter, so it is of the error type E the caller
+     * declared (a subclass of ErrorResponse for the customer endpoints), not a plain ErrorResponse.
+     */
+    private fun errorOf(message: String, code: Int? = -1): E =
+        errorConverter.convert(JSONObject().put("message", message).toString().toResponseBody())!!
+            .apply { this.code = code }
 
     override fun execute(): Response<NetworkResponse<T, E>> {
         // Only asynchronous enqueue is supported.

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * id is the generated row key. activityId names the affected entity, and several rows may share
  * it.
  */
-@Entity(tableName = "activity")
+@Entity
 data class ActivityEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Int = 0,

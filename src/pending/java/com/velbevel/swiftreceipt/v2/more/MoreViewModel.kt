@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.velbevel.swiftreceipt.Utils
 import com.velbevel.swiftreceipt.data.SharedPrefsRepository
 import com.velbevel.swiftreceipt.token.LogoutUseCase
-import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel
+import com.velbevel.swiftreceipt.model.LogoShape
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -47,7 +47,7 @@ class MoreViewModel @Inject constructor(
             companyName.emit(company?.name ?: "Business name")
 
             // Without a company or shape, the rectangle radius is used, truncated to Int.
-            val logoRadius = Utils.getLogoRadius(company?.logoShape ?: AddBusinessViewModel.LogoShape.RECTANGLE, 50f).toInt()
+            val logoRadius = Utils.getLogoRadius(company?.logoShape ?: LogoShape.RECTANGLE, 50f).toInt()
             companyLogoRadius.emit(logoRadius)
 
             // A remote URL wins over a local path; with no saved company the logo is null.

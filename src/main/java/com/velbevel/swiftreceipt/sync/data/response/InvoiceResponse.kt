@@ -6,57 +6,57 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class InvoiceResponse(
-    @Json("secondaryBusinessId")
+    @Json(name = "secondaryBusinessId")
     val secondaryBusinessID: String?,
-    @Json("customerId")
+    @Json(name = "customerId")
     val customerID: String?,
-    @Json("localCustomerId")
+    @Json(name = "localCustomerId")
     val localCustomerID: String?,
-    @Json("logoType")
+    @Json(name = "logoType")
     val logoType: String?,
-    @Json("businessName")
+    @Json(name = "businessName")
     val businessName: String?,
-    @Json("businessEmail")
+    @Json(name = "businessEmail")
     val businessEmail: String?,
-    @Json("businessAddress")
+    @Json(name = "businessAddress")
     val businessAddress: String?,
-    @Json("businessPhone")
+    @Json(name = "businessPhone")
     val businessPhone: String?,
-    @Json("footerDescription")
+    @Json(name = "footerDescription")
     val footerDescription: String?,
-    @Json("customerName")
+    @Json(name = "customerName")
     val customerName: String,
-    @Json("customerEmail")
+    @Json(name = "customerEmail")
     val customerEmail: String?,
-    @Json("customerPhone")
+    @Json(name = "customerPhone")
     val customerPhone: String?,
-    @Json("customerAddress")
+    @Json(name = "customerAddress")
     val customerAddress: String?,
-    @Json("shippingAddress")
+    @Json(name = "shippingAddress")
     val shippingAddress: String?,
-    @Json("products")
+    @Json(name = "products")
     val products: List<CreateReceiptProductRequest>,
-    @Json("invoiceColor")
+    @Json(name = "invoiceColor")
     val invoiceColor: String?,
-    @Json("invoiceCurrency")
+    @Json(name = "invoiceCurrency")
     val invoiceCurrency: String,
-    @Json("invoiceNumber")
+    @Json(name = "invoiceNumber")
     val invoiceNumber: String?,
-    @Json("paymentLinkId")
+    @Json(name = "paymentLinkId")
     val paymentLinkID: String?,
-    @Json("bankName")
+    @Json(name = "bankName")
     val bankName: String?,
-    @Json("bankAccount")
+    @Json(name = "bankAccount")
     val bankAccount: String?,
 
-    @Json("_id")
+    @Json(name = "_id")
     val id: String,
-    @Json("businessId")
+    @Json(name = "businessId")
     val businessID: String,
-    @Json("invoiceDate")
+    @Json(name = "invoiceDate")
     val invoiceDate: String,
-    @Json("generatedAt")
+    @Json(name = "generatedAt")
     val generatedAt: String,
-    @Json("localId")
+    @Json(name = "localId")
     val localId: String?,
 )

@@ -3,7 +3,7 @@ package com.velbevel.swiftreceipt
 import com.velbevel.swiftreceipt.model.Company
 
 interface Tracker {
-  fun trackEvent(name: String, properties: Map<String, Any>? = null)
+  fun trackEvent(name: String, properties: Map<String, Any?>? = null)
   fun onLoggedIn(company: Company)
   fun clearUser()
   /**

@@ -16,7 +16,7 @@ import android.util.Base64
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.FileProvider
-import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel
+import com.velbevel.swiftreceipt.model.LogoShape
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
@@ -200,17 +200,17 @@ class Utils {
          * Radius is half the width, so OVAL gives a circle for square bitmaps and ROUNDED_RECT
          * gives a quarter-width corner.
          */
-        fun getLogoRadius(currentLogoShape: AddBusinessViewModel.LogoShape, radius: Float): Float {
+        fun getLogoRadius(currentLogoShape: LogoShape, radius: Float): Float {
           return when (currentLogoShape) {
-            AddBusinessViewModel.LogoShape.OVAL -> radius
-            AddBusinessViewModel.LogoShape.RECTANGLE -> 0f
-            AddBusinessViewModel.LogoShape.ROUNDED_RECT -> radius / 2
+            LogoShape.OVAL -> radius
+            LogoShape.RECTANGLE -> 0f
+            LogoShape.ROUNDED_RECT -> radius / 2
           }
         }
 
         fun getRoundedCornerImage(
           bitmap: Bitmap,
-          currentLogoShape: AddBusinessViewModel.LogoShape
+          currentLogoShape: LogoShape
         ): Bitmap {
 
           val output = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)

@@ -69,7 +69,7 @@ fun String.withCommas() : String = try {
     e.printStackTrace()
     // Every occurrence of the last character is removed, not only the last one: "12a" becomes
     // "12".
-    replace(substring = last().toString(), newValue =  "")
+    replace(oldValue = last().toString(), newValue =  "")
     }
 
 
@@ -115,7 +115,7 @@ inline fun <reified T: Any> Activity.openActivity(init: Intent.() -> Unit = {}) 
     startActivity(intent)
 }
 
-fun <V, E> NetworkResponse<V, ErrorResponse>.toResult(): Result<V, ErrorResponse> = when(this) {
+fun <V, E : ErrorResponse> NetworkResponse<V, E>.toResult(): Result<V, E> = when(this) {
     is NetworkResponse.Failure -> Err(this.error)
     is NetworkResponse.Success -> Ok(this.body)
 }

@@ -52,13 +52,13 @@ interface ProductDao {
   /**
    * No wildcards are added here, so the caller must put % into the query for a partial match.
    */
-  @Query("Select * FROM product_purchased WHERE product_name like :query Order By createdOn desc")
+  @Query("Select * FROM product_purchased WHERE product_name like :query Order By createdAt desc")
   fun findProducts(query: String): List<ProductPurchased>
 
   /**
-   * LIKE lets % or _ in the id match other ids. The newest createdOn row is the one returned.
+   * LIKE lets % or _ in the id match other ids. The newest createdAt row is the one returned.
    */
-  @Query("Select * FROM product_purchased WHERE id like :id Order By createdOn desc")
+  @Query("Select * FROM product_purchased WHERE id like :id Order By createdAt desc")
   fun getById(id: String): ProductPurchased
 
   @Query("Select * FROM product_purchased")

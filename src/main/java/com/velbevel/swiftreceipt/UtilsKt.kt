@@ -11,7 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import com.velbevel.swiftreceipt.v2.customers.SelectedContact
-import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel
+import com.velbevel.swiftreceipt.model.LogoShape
 
 /**
  * Picks "an" when the first character is a, e, i, o or u, ignoring case ("Invoice" -> "an
@@ -27,11 +27,11 @@ fun String.articulate(): String {
     }} $this"
 }
 
-fun getLogoShape(logoShape: AddBusinessViewModel.LogoShape): Shape {
+fun getLogoShape(logoShape: LogoShape): Shape {
     return when (logoShape) {
-        AddBusinessViewModel.LogoShape.OVAL -> CircleShape
-        AddBusinessViewModel.LogoShape.RECTANGLE -> RectangleShape
-        AddBusinessViewModel.LogoShape.ROUNDED_RECT -> RoundedCornerShape(10f)
+        LogoShape.OVAL -> CircleShape
+        LogoShape.RECTANGLE -> RectangleShape
+        LogoShape.ROUNDED_RECT -> RoundedCornerShape(10f)
     }
 }
 

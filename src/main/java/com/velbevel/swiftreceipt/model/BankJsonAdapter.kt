@@ -13,7 +13,7 @@ class BankJsonAdapter(moshi: Moshi) : JsonAdapter<Bank>() {
      */
     private val options = JsonReader.Options.of("_id", "name")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     /**
      * 26 is the exact length of "GeneratedJsonAdapter(Bank)".

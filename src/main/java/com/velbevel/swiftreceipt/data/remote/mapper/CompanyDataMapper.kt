@@ -6,7 +6,7 @@ import com.velbevel.swiftreceipt.data.remote.responses.CompanyResponse
 import com.velbevel.swiftreceipt.model.Company
 import com.velbevel.swiftreceipt.model.Country
 import com.velbevel.swiftreceipt.validation.PhoneNumberValidator
-import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel.LogoShape
+import com.velbevel.swiftreceipt.model.LogoShape
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 

@@ -44,7 +44,7 @@ object FileUtils {
     fun saveBitmapAtLeastQ(context: Context, uri: Uri, b: Bitmap) {
         val fos: OutputStream? = context.contentResolver.openOutputStream(uri)
         // The quality value is ignored for lossless PNG.
-        b.compress(Bitmap.CompressFormat.PNG, 100, fos)
+        b.compress(Bitmap.CompressFormat.PNG, 100, fos!!)
         fos?.apply {
             flush()
             close()

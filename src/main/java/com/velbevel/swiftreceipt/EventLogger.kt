@@ -24,7 +24,7 @@ class EventLogger @Inject constructor(
         // Firebase gets only the converted event name with no parameters; receipt details go to
         // the Tracker alone.
         firebaseAnalytics.logEvent(
-            convertToAnalyticsEventFormat("Document Generated"),
+            "Document Generated".convertToAnalyticsEventFormat(),
             bundleOf()
         )
         // Missing optional fields are sent as "" so every key is always present.
@@ -51,7 +51,7 @@ class EventLogger @Inject constructor(
 
     fun logAddBusiness(company: Company, isAddCompany: Boolean = true) {
 
-        val map = mapOf<String, Any?>(
+        val map = mapOf<String, String>(
             "Company Name" to company.name,
             "Email" to (company.email ?: ""),
             "Address" to (company.address ?: ""),

@@ -1,7 +1,5 @@
 package com.velbevel.swiftreceipt.model
 
-import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel
-
 /**
  * Name and id default to empty strings. Country is the only var, so it can be reassigned after
  * construction; it starts as the United States entry.
@@ -14,7 +12,7 @@ data class Company(
     val logoPath: String? = null,
     val logoUrl: String? = null,
     val footerText: String? = null,
-    val logoShape: AddBusinessViewModel.LogoShape = AddBusinessViewModel.LogoShape.RECTANGLE,
+    val logoShape: LogoShape = LogoShape.RECTANGLE,
     var country: Country? = Country("US", "1", "United States","\uD83C\uDDFA\uD83C\uDDF8"),
     val id: String = ""
 )
