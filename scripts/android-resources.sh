@@ -33,11 +33,21 @@ for aar in $T/aars/*.aar; do
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v -e '^com.velbevel.swiftreceipt$' -e '^com.google.accompanist.pager.indicators$' | paste -sd: -)
-rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-  -A src/main/assets --extra-packages "$extra" -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_
-find $T/generated-sources/r -name R.java -exec perl -0pi -e \
-  's/(public static (final )?int ColorStateListItem_lStar=(\w+);)/$1\n        public static final int ColorStateListItem_android_lStar=$3;/' {} +
+# The libraries' R classes (one per package, each listing every resource) are compiled once here,
+# and again only when the resources change; the build compiles the app's own R.
+hash=$( (find src/main/res src/main/assets src/main/AndroidManifest.xml -type f -print0 | sort -z | xargs -0 md5sum; ls $T/aars) | md5sum | cut -c1-32)
+if [ "$(cat $T/r-lib.hash 2>/dev/null)" != "$hash" ] || [ ! -f $T/generated-sources/r/com/velbevel/swiftreceipt/R.java ]; then
+  rm -rf $T/generated-sources/r $T/r-lib; mkdir -p $T/generated-sources/r $T/r-lib
+  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+    -A src/main/assets --extra-packages "$extra" -I $FRAMEWORK -J $T/r-lib -F $T/resources.ap_
+  find $T/r-lib -name R.java -exec perl -0pi -e \
+    's/(public static (final )?int ColorStateListItem_lStar\s*=\s*(\w+);)/$1\n        public static final int ColorStateListItem_android_lStar = $3;/' {} +
+  mkdir -p $T/generated-sources/r/com/velbevel/swiftreceipt
+  mv $T/r-lib/com/velbevel/swiftreceipt/R.java $T/generated-sources/r/com/velbevel/swiftreceipt/R.java
+  find $T/r-lib -name R.java > $T/r-lib/sources.txt
+  javac -J-Xmx4g -nowarn -d $T/classes @$T/r-lib/sources.txt
+  echo "$hash" > $T/r-lib.hash
+fi
 cat > $T/generated-sources/r/com/velbevel/swiftreceipt/BuildConfig.java <<JAVA
 package com.velbevel.swiftreceipt;
 
