@@ -31,9 +31,3 @@ val BizTypeShape = Shapes(
 val SearchBarShape = Shapes(
     medium = RoundedCornerShape(8.dp)
 )
-
-// The screens import these shapes under lower-case names.
-val bottomSheetShapes = BottomSheetShapes
-val searchBarShape = SearchBarShape
-val shapes = Shapes
-val transactionListShape = TransactionListShape

@@ -26,7 +26,7 @@ class ReceiptMapper {
             customerEmail = receipt.customer.email,
             customerAddress = receipt.customer.address,
             customerPhoneNo = receipt.customer.phoneNo,
-            shippingAddress = receipt.shippingAddress,
+            customerShippingAddress = receipt.shippingAddress,
             billingAddress = receipt.billingAddress
         )
     }
@@ -54,7 +54,7 @@ class ReceiptMapper {
             customerEmail = receipt.customer?.email,
             customerAddress = receipt.customer?.address,
             customerPhoneNo = receipt.customer?.phoneNo,
-            shippingAddress = receipt.customer?.shippingAddress
+            customerShippingAddress = receipt.customer?.shippingAddress
         )
     }
 }
