@@ -51,7 +51,7 @@ class MixPanelImpl(
         mixpanel.identify(prefsRepo.getHash())
     }
 
-    override fun setProperty(properties: Map<String, Any?>, isBusinessProps: Boolean) = safely {
+    override fun setProperty(properties: Map<String, String>, isBusinessProps: Boolean) = safely {
         mixpanel.people.setMap(properties)
         // business details also go with every later event
         if (isBusinessProps) mixpanel.registerSuperPropertiesMap(properties)
