@@ -30,11 +30,11 @@ class CustomerRepository @Inject constructor(
         try {
             receiptsDB().customerDao().saveCustomer(customer)
             val request = CreateCustomerRequest(
-                customerId = customer.id_v2,
+                localCustomerId = customer.id_v2,
                 customerName = customer.name,
-                cAddress = customer.address,
-                cEmail = customer.email,
-                cPhoneNumber = customer.phoneNo ?: "",
+                address = customer.address,
+                email = customer.email,
+                customerPhone = customer.phoneNo ?: "",
             )
             val requestJson = createCustomerRequestJsonAdapter.createCustomerRequestToString(request)
             // Queued only after the local save succeeds; a SQLiteException from the DAO skips the
@@ -56,7 +56,7 @@ class CustomerRepository @Inject constructor(
             receiptsDB().customerDao().saveCustomer(customer)
             val request = UpdateCustomerRequest(
                 customerName = customer.name,
-                customerNumber = customer.phoneNo ?: "",
+                customerPhone = customer.phoneNo ?: "",
             )
             val requestJson = createCustomerRequestJsonAdapter.updateCustomerRequestToString(request)
             activityDataStore.add(
