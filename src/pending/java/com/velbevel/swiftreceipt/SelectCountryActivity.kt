@@ -3,7 +3,11 @@ package com.velbevel.swiftreceipt
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.unit.ExperimentalUnitApi
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velbevel.swiftreceipt.compose_activity_nav.ActivityNavigator
 import com.velbevel.swiftreceipt.compose_activity_nav.ComposeActivityNavigationInterOp
@@ -12,8 +16,11 @@ import com.velbevel.swiftreceipt.v2.selectcountry.SelectCountryScreen
 import com.velbevel.swiftreceipt.v2.selectcountry.SelectCountryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
+const val COUNTRY_SELECTED_EXTRA = "country selected extra"
+
 @AndroidEntryPoint
 class SelectCountryActivity : Hilt_SelectCountryActivity() {
+    @OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class, ExperimentalUnitApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
@@ -28,7 +35,7 @@ class SelectCountryActivity : Hilt_SelectCountryActivity() {
             // Keyed on the activity, so recomposition passes the same callback instead of a new
             // lambda.
             val onCountrySelected = remember(this) { { country: Country -> onCountrySelected(country) } }
-            SelectCountryScreen(viewModel, interOp = interop, onCountrySelected)
+            SelectCountryScreen(viewModel, navigator = interop, onCountrySelected)
         }
     }
 

@@ -36,8 +36,7 @@ class ComposeActivityNavigationInterOp(
      * True only when a NavController was passed. Like navigateBack, it throws when neither
      * navigator was supplied, so check configuration before reading it.
      */
-    val isComposeBasedNavigation: Boolean
-        get() {
+    fun isComposeBasedNavigation(): Boolean {
             return when {
                 navController != null -> {
                     true

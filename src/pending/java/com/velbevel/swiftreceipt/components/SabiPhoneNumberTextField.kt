@@ -93,8 +93,8 @@ fun SabiPhoneNumberTextField(
                 ),
                 onValueChange = { onPhoneValueChanged(it) },
                 label = label,
-                isError = phoneNumberError,
-                isEditable = !isLoading
+                error = phoneNumberError,
+                editable = !isLoading
             )
         }
     }

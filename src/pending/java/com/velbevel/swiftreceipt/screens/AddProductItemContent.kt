@@ -100,8 +100,8 @@ fun AddProductItemContent(
                 onValueChange = {
                     name = it
                 },
-                inputName = "Product name",
-                isError = viewState.titleError
+                label = "Product name",
+                error = viewState?.titleError
             )
 
             Spacer(modifier = Modifier.height(5.dp))
@@ -117,8 +117,8 @@ fun AddProductItemContent(
                     SabiTextField(
                         value = unit,
                         onValueChange = { unit = it },
-                        inputName = "Unit price",
-                        isError = viewState.unitError,
+                        label = "Unit price",
+                        error = viewState?.unitError,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number
                         )
@@ -129,8 +129,8 @@ fun AddProductItemContent(
                     SabiTextField(
                         value = quantity,
                         onValueChange = { quantity = it },
-                        inputName = "Quantity",
-                        isError = viewState.quantityError,
+                        label = "Quantity",
+                        error = viewState?.quantityError,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number
                         )

@@ -58,7 +58,7 @@ fun BusinessDetailsContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                LogoView(logoShape = logoShape.value.getLogoShape(), addLogo = {})
+                LogoView(shape = getLogoShape(logoShape.value), changeImage = {})
                 Text(
                     text = "Tap to add business logo",
                     modifier = Modifier.padding(top = 14.dp, bottom = 22.dp),
@@ -101,7 +101,7 @@ fun BusinessDetailsContent(
             }
             // onSave takes no arguments, so this screen returns no edited values to the caller.
             SabiButton(modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 38.dp),
-                title = "Save"){ onSave() }
+                text = "Save"){ onSave() }
         }
     }
 }

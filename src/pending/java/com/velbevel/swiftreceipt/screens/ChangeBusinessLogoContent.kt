@@ -144,19 +144,17 @@ fun ChangeBusinessLogoContent(
             Spacer(modifier = Modifier.height(20.dp))
             SingleLineCardComponent(
                 title = "Upload new logo",
-                description = "Upload a new logo to your receipt",
-                resourceId = R.drawable.ic_upload_logo,
-                showArrow = false,
-                elevation = 0.dp,
+                subTitle = "Upload a new logo to your receipt",
+                icon = R.drawable.ic_upload_logo,
+                showRightArrow = false,
                 onClick = { uploadLogo() }
             )
             Spacer(modifier = Modifier.height(15.dp))
             SingleLineCardComponent(
                 title = "Delete logo",
-                description = "Remove your logo completely from receipt",
-                resourceId = R.drawable.ic_delete_logo,
-                showArrow = false,
-                elevation = 0.dp,
+                subTitle = "Remove your logo completely from receipt",
+                icon = R.drawable.ic_delete_logo,
+                showRightArrow = false,
                 onClick = { deleteLogo() }
             )
 

@@ -63,6 +63,7 @@ fun ProductDetailsContent(
           is ActionState.OnUpdate -> onUpdate(state.productPurchased)
           is ActionState.OnCancel -> onClose()
           is ActionState.OnDelete -> onRemove(state.productPurchased)
+          else -> {}
         }
       }
     }
@@ -98,16 +99,16 @@ fun ProductDetailsContent(
         modifier = Modifier
           .fillMaxWidth()
           .padding(top = 5.dp, bottom = 16.dp),
-        title = state.value.description,
-        subtitle = state.value.unitPrice,
-        image = state.value.image
+        name = state.value.description,
+        phone = state.value.unitPrice,
+        avatar = state.value.image
       ) {}
 
       SabiTextField(
         value = state.value.unitPrice,
         onValueChange = { new -> state.value = state.value.copy(unitPrice = new) },
         label = "Price",
-        errorMsg = viewState.value.unitError
+        error = viewState.value?.unitError
       )
 
       SabiTextField(
@@ -115,7 +116,7 @@ fun ProductDetailsContent(
         value = state.value.quantity,
         onValueChange = { new -> state.value = state.value.copy(quantity = new) },
         label = "Quantity",
-        errorMsg = viewState.value.quantityError
+        error = viewState.value?.quantityError
       )
 
       Row(
@@ -132,7 +133,7 @@ fun ProductDetailsContent(
         SabiButton(
           Modifier.weight(1f),
           "Remove",
-          background = red
+          backgroundColor = red
         ) { model.deleteProduct(currentProduct) }
 
         Spacer(modifier = Modifier.width(16.dp))

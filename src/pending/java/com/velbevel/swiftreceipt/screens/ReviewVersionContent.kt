@@ -1,6 +1,7 @@
 package com.velbevel.swiftreceipt.screens
 
 import android.widget.Toast
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -49,6 +50,7 @@ import com.velbevel.swiftreceipt.viewmodel.ReviewVersionViewModel
  * Feedback sheet asking whether the user prefers the new version; submit is blocked until an
  * answer is chosen.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun ReviewVersionContent(
     viewModel: ReviewVersionViewModel = hiltViewModel(),
@@ -159,9 +161,9 @@ fun ReviewVersionContent(
             }
             Spacer(modifier = Modifier.height(35.dp))
             MultilineSabiTextField(
-                text = text,
+                value = text,
                 onValueChange = { text = it },
-                placeHolder = "Tell us more"
+                label = "Tell us more"
             )
             Spacer(modifier = Modifier.height(27.dp))
             SabiButton(text = "Submit", backgroundColor = Orange, onClick = {

@@ -31,12 +31,13 @@ import com.velbevel.swiftreceipt.components.SabiButton
 import com.velbevel.swiftreceipt.components.MultilineSabiTextField
 import com.velbevel.swiftreceipt.ui.theme.QuickReceiptTheme
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun TextFieldEntryScreen(viewModel: TextFieldEntryViewModel, navController: NavHostController) {
     val text by viewModel.text.collectAsState()
     val label by viewModel.label.collectAsState()
     val title by viewModel.title.collectAsState()
-    val isFieldNumberOnly by viewModel.isFieldNumberOnly().collectAsState()
+    val isFieldNumberOnly by viewModel.isFieldNumberOnly.collectAsState()
     TextFieldBottomSheet(
         text,
         label,

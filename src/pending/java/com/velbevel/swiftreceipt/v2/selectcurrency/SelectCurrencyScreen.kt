@@ -157,8 +157,8 @@ private fun SelectCurrencyScreen(
                 SabiSearchBox(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     searchText,
-                    hint = "Search for currency",
-                    onQueryChange = { onSearchQuery(it) },
+                    searchHint = "Search for currency",
+                    onValueChange = { onSearchQuery(it) },
                 )
 
                 Spacer(modifier = Modifier.height(height = 16.dp))

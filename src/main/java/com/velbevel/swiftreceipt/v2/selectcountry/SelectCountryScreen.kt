@@ -154,9 +154,9 @@ fun SelectCountryContent(
                 //Search
                 SabiSearchBox(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    searchString = searchText,
-                    hint = "Search for country",
-                    onSearchQueryUpdated = onSearchQuery
+                    searchText = searchText,
+                    searchHint = "Search for country",
+                    onValueChange = onSearchQuery
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -171,7 +171,7 @@ fun SelectCountryContent(
                                 CountryListItem(
                                     name = country.name,
                                     flag = country.flag,
-                                    phoneCode = country.phoneCode!!,
+                                    phonecode = country.phoneCode!!,
                                 ) {
                                     onOptionSelected(country)
                                 }

@@ -36,21 +36,21 @@ fun AccountDetailsCard(
                 .padding(horizontal = 22.dp, vertical = 35.dp)
         ) {
             // All four rows get the same onItemCopied callback, so one handler serves every field.
-            KeyValueCopyComponent(key = "Bank Name", value = bankName, onItemCopied = onItemCopied)
+            KeyValueCopyComponent(key = "Bank Name", value = bankName, onCopy = onItemCopied)
             Spacer(modifier = Modifier.height(22.dp))
             KeyValueCopyComponent(
                 key = "Account Number",
                 value = accountNumber,
-                onItemCopied = onItemCopied
+                onCopy = onItemCopied
             )
             Spacer(modifier = Modifier.height(22.dp))
             KeyValueCopyComponent(
                 key = "Account Name",
                 value = accountName,
-                onItemCopied = onItemCopied
+                onCopy = onItemCopied
             )
             Spacer(modifier = Modifier.height(22.dp))
-            KeyValueCopyComponent(key = "Ref", value = ref, onItemCopied = onItemCopied)
+            KeyValueCopyComponent(key = "Ref", value = ref, onCopy = onItemCopied)
         }
     }
 }

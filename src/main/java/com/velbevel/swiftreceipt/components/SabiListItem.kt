@@ -60,7 +60,7 @@ fun SabiListItem(
                             modifier = Modifier.size(38.dp)
                         )
                     } ?: kotlin.run {
-                        LetterAvatarView(name = name)
+                        LetterAvatarView(letter = name)
                     }
                 }
 

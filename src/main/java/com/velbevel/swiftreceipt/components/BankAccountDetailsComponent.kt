@@ -163,11 +163,9 @@ fun BankAccountDetailsPreview() {
 fun BankAccountDetailsFilledPreview() {
     BankAccountDetailsComponent(
         account = BankAccount(
-            bankId = 0,
             bankName = "ALAT by WEMA",
             accountNumber = "0113322332344",
-            accountName = "My account name",
-            logo = ""
+            accountName = "My account name"
         ),
         onRemoveBankAccount = {},
         onBankAccountClicked = {},
