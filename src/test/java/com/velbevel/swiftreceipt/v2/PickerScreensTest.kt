@@ -1,0 +1,48 @@
+package com.velbevel.swiftreceipt.v2
+
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.unit.ExperimentalUnitApi
+import com.velbevel.swiftreceipt.ComposeScreen
+import com.velbevel.swiftreceipt.compose_activity_nav.ActivityNavigator
+import com.velbevel.swiftreceipt.compose_activity_nav.ComposeActivityNavigationInterOp
+import com.velbevel.swiftreceipt.data.CountriesStore
+import com.velbevel.swiftreceipt.model.Country
+import com.velbevel.swiftreceipt.v2.selectcountry.SelectCountryScreen
+import com.velbevel.swiftreceipt.v2.selectcountry.SelectCountryViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class, ExperimentalUnitApi::class)
+@RunWith(RobolectricTestRunner::class)
+class PickerScreensTest {
+
+    private var closed = 0
+    private val interOp = ComposeActivityNavigationInterOp(activityNavigator = object : ActivityNavigator {
+        override fun onBackPressed() { closed++ }
+    })
+
+    @Test
+    fun countryPickerFiltersByNameAndReturnsTheChosenCountry() {
+        // The view model gets the country list the way AppModule provides it.
+        val viewModel = SelectCountryViewModel(CountriesStore.fetchCountries(RuntimeEnvironment.getApplication()))
+        val chosen = mutableListOf<Country>()
+        val screen = ComposeScreen { SelectCountryScreen(viewModel, interOp) { chosen += it } }
+        assertTrue(screen.texts().contains("Afghanistan"))
+
+        screen.typeInto("Search for country", "NIGER")
+        assertEquals(listOf("Niger", "Nigeria"), viewModel.filteredCountries.value.map { it.name })
+        assertFalse(screen.texts().contains("Afghanistan"))
+        assertTrue(screen.texts().containsAll(listOf("Niger", "Nigeria", "+234")))
+
+        screen.click("Nigeria")
+        assertEquals(listOf("NG" to "+234"), chosen.map { it.isoCode to it.phoneCode })
+        assertEquals(1, closed)
+    }
+}
