@@ -244,34 +244,34 @@ class ActivitySyncInteractor @Inject constructor(
     private suspend fun createReceipt(activity: ActivityEntity): Result<CreateReceiptResponse, ErrorResponse> {
         // Every remote call here passes isShiftActive as the inverse of the activity's isSynced
         // flag.
-        return remoteDataSource.createReceipt(isShiftActive = !activity.isSynced, receiptJson = activity.request).toResult()
+        return remoteDataSource.createReceipt(isLocal = !activity.isSynced, request = activity.request).toResult()
     }
 
     private suspend fun createInvoice(activity: ActivityEntity): Result<CreateInvoiceResponse, ErrorResponse> {
-        return remoteDataSource.createInvoice(isShiftActive = !activity.isSynced, receiptJson = activity.request).toResult()
+        return remoteDataSource.createInvoice(isLocal = !activity.isSynced, request = activity.request).toResult()
     }
 
     private suspend fun deleteReceipt(activity: ActivityEntity): Result<DeleteResponse, ErrorResponse> {
         // Deletes send activityId, the server-side id of the target. They send no request body.
-        return remoteDataSource.deleteReceipt(isShiftActive = !activity.isSynced, receiptId = activity.activityId).toResult()
+        return remoteDataSource.deleteReceipt(isLocal = !activity.isSynced, productId = activity.activityId).toResult()
     }
 
     private suspend fun deleteInvoice(activity: ActivityEntity): Result<DeleteResponse, ErrorResponse> {
-        return remoteDataSource.deleteInvoice(isShiftActive = !activity.isSynced, invoiceId = activity.activityId).toResult()
+        return remoteDataSource.deleteInvoice(isLocal = !activity.isSynced, invoiceId = activity.activityId).toResult()
     }
 
     private suspend fun createProduct(activity: ActivityEntity): Result<CreateProductResponse, ErrorResponse> {
         return remoteDataSource.createProduct(
-            isShiftActive = !activity.isSynced,
-            productJson = activity.request
+            isLocal = !activity.isSynced,
+            request = activity.request
         ).toResult()
     }
 
     private suspend fun editProduct(activity: ActivityEntity): Result<UpdateProductResponse, ErrorResponse> {
         return remoteDataSource.editProduct(
-            isShiftActive = !activity.isSynced,
-            productId = activity.activityId,
-            productJson = activity.request
+            isLocal = !activity.isSynced,
+            id = activity.activityId,
+            request = activity.request
         ).toResult()
     }
 
@@ -294,15 +294,15 @@ class ActivitySyncInteractor @Inject constructor(
 
     private suspend fun deleteProduct(activity: ActivityEntity): Result<DeleteResponse, ErrorResponse> {
         return remoteDataSource.deleteProduct(
-            isShiftActive = !activity.isSynced,
+            isLocal = !activity.isSynced,
             productId = activity.activityId
         ).toResult()
     }
 
     private suspend fun createCustomer(activity: ActivityEntity): Result<CreateCustomerResponse, CreateCustomerErrorResponse> {
         return when (val response = remoteDataSource.createCustomer(
-            isShiftActive = !activity.isSynced,
-            customerJson = activity.request
+            isLocal = !activity.isSynced,
+            request = activity.request
         )) {
             is NetworkResponse.Failure -> {
                 // a conflict that carries the existing customer counts as success
@@ -329,9 +329,9 @@ class ActivitySyncInteractor @Inject constructor(
 
     private suspend fun updateCustomer(activity: ActivityEntity): Result<UpdateCustomerResponse, UpdateCustomerErrorResponse> {
         return when (val response = remoteDataSource.updateCustomer(
-            isShiftActive = !activity.isSynced,
-            customerId = activity.activityId,
-            customerJson = activity.request
+            isLocal = !activity.isSynced,
+            id = activity.activityId,
+            request = activity.request
         )) {
             is NetworkResponse.Failure -> {
                 // a conflict that carries the existing customer counts as success
@@ -356,7 +356,7 @@ class ActivitySyncInteractor @Inject constructor(
 
     private suspend fun deleteCustomer(activity: ActivityEntity): Result<DeleteResponse, ErrorResponse> {
         return remoteDataSource.deleteCustomer(
-            isShiftActive = !activity.isSynced,
+            isLocal = !activity.isSynced,
             customerId = activity.activityId
         ).toResult()
     }

@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.await
+import androidx.concurrent.futures.await
 import com.datadog.android.log.Logger
 import com.velbevel.swiftreceipt.data.SharedPrefsRepository
 import dagger.hilt.android.qualifiers.ApplicationContext

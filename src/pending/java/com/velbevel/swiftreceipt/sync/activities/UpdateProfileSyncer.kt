@@ -19,8 +19,8 @@ import com.velbevel.swiftreceipt.data.remote.NetworkResponse
 import com.velbevel.swiftreceipt.data.remote.RemoteDataSource
 import com.velbevel.swiftreceipt.data.remote.mapper.CompanyDataMapper
 import com.velbevel.swiftreceipt.data.remote.requests.UpdateAccountRequest
+import com.velbevel.swiftreceipt.model.LogoShape
 import com.velbevel.swiftreceipt.provider.ContentUriProvider
-import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -49,27 +49,27 @@ class UpdateProfileSyncer @Inject constructor(
             // With no stored company there is nothing to send, and this counts as success.
             val company = sharedPrefsRepository.fetchCompany() ?: return@withContext true
             var req = UpdateAccountRequest(
-                name = company.name,
-                logoShape = AddBusinessViewModel.LogoShape.valueOf(company.logoShape.name).value
+                businessName = company.name,
+                logoType = LogoShape.valueOf(company.logoShape.name).value
             )
             fcmToken?.let { req = req.copy(fcmToken = fcmToken) }
 
             if (!company.address.isNullOrEmpty()) {
-                req = req.copy(address = company.address)
+                req = req.copy(businessAddress = company.address)
             }
             if (!company.footerText.isNullOrEmpty()) {
-                req = req.copy(footerText = company.footerText)
+                req = req.copy(businessTagLine = company.footerText)
             }
 
             val imageUri = company.logoPath
 
             // Removal wins when both flags are set, and no upload is attempted.
             if (shouldRemoveImage) {
-                req = req.copy(logoUrl = null)
+                req = req.copy(businessLogoUrl = null)
             } else if (shouldUploadImage && imageUri != null) {
                 val imageUrl = getImageUrl(imageUri, company.id)
                 // A failed upload leaves logoUrl unset, so the rest of the profile is still sent.
-                imageUrl?.let { req = req.copy(logoUrl = it) }
+                imageUrl?.let { req = req.copy(businessLogoUrl = it) }
             }
             val result = remoteDataSource.updateAccountDetails(req)
             when (result) {

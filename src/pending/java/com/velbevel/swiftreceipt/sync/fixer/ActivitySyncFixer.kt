@@ -158,7 +158,7 @@ class ActivitySyncFixer @Inject constructor(
             // The created date is replaced too, so both dates are the same day.
             val fixed = fixedReq.copy(
                 receiptDate = localDateGetter(),
-                receiptCreatedDate = localDateGetter(),
+                generatedAt = localDateGetter(),
             )
             newEntity = newEntity.copy(
                 request = receiptRequestJsonAdapter.createReceiptRequestToString(fixed),
@@ -206,7 +206,7 @@ class ActivitySyncFixer @Inject constructor(
         if (fixedReq != null && (date == "null" || date.isNullOrEmpty())) {
             val fixed = fixedReq.copy(
                 invoiceDate = localDateGetter(),
-                invoiceCreatedDate = localDateGetter(),
+                generatedAt = localDateGetter(),
             )
             newEntity = newEntity.copy(
                 request = invoiceRequestJsonAdapter.createInvoiceRequestToString(fixed),

@@ -11,17 +11,17 @@ class CustomerEntityMapper @Inject constructor(
  {
 
      /**
-      * Server records are stored as already synced. The server id goes into remoteId, and
+      * Server records are stored as already synced. The server id goes into id_v2, and
       * localCustomerId goes into localId.
       */
      fun toEntity(customer: CustomerRemote) = Customer(
          name = customer.name,
-         phoneNumber = customer.phone,
-         remoteId = customer.id,
-         editedAt = customer.createdAt,
-         createdAt =  customer.updatedAt,
+         phoneNo = customer.phone,
+         id_v2 = customer.id,
+         updatedAt = customer.updatedAt,
+         createdAt =  customer.createdAt,
          localId = customer.localCustomerId,
-         isSynced = true,
+         isCustomerSynced = true,
          email = customer.email,
          address = customer.address
      )

@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.sync.mapper
 
+import com.velbevel.swiftreceipt.R
 import com.velbevel.swiftreceipt.model.Customer
 import com.velbevel.swiftreceipt.model.ProductPurchased
 import com.velbevel.swiftreceipt.model.Receipt
@@ -13,13 +14,13 @@ class InvoiceEntityMapper @Inject constructor(
 
     /**
      * Maps a server invoice to a synced Receipt with isInvoice set. The server id fills both
-     * receiptId and remoteId, and a generatedAt shorter than ten characters throws.
+     * id and receiptRemoteId, and a generatedAt shorter than ten characters throws.
      */
     fun toEntity(
         invoice: InvoiceResponse
     ) = Receipt(
-        receiptId = invoice.id,
-        products = invoice.products.map {
+        id = invoice.id,
+        productPurchased = invoice.products.map {
             // Each line item copies only its text, quantity and price, so the other
             // ProductPurchased fields keep their defaults.
             ProductPurchased(
@@ -28,18 +29,18 @@ class InvoiceEntityMapper @Inject constructor(
                 unitPrice = it.itemPrice,
             )
         },
-        receiptNumber = 0,
         customer = Customer(
             name = invoice.customerName,
             address = invoice.customerAddress,
             email = invoice.customerEmail,
-            phoneNumber = invoice.customerPhone,
+            phoneNo = invoice.customerPhone,
         ),
-        invoiceCurrency = invoice.invoiceCurrency,
+        color = R.color.black,
+        currency = invoice.invoiceCurrency,
         isInvoice = true,
         // the first ten characters of the timestamp hold the yyyy-MM-dd date
-        receiptDate = LocalDate.parse(invoice.generatedAt.substring(0..9)),
-        remoteId = invoice.id,
+        dateGenerated = LocalDate.parse(invoice.generatedAt.substring(0..9)),
+        receiptRemoteId = invoice.id,
         localId = invoice.localId,
         isSynced = true,
         generatedAt = invoice.generatedAt,

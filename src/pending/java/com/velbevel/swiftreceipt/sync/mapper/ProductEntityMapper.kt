@@ -21,9 +21,9 @@ class ProductEntityMapper @Inject constructor(
          description = product.name,
          quantity = product.quantity.toString(),
          unitPrice = product.price.toString(),
-         remoteId = product.id,
+         id_v2 = product.id,
          createdAt = product.createdAt,
-         editedAt = product.updatedAt,
+         updatedAt = product.updatedAt,
          localId = product.localId,
          isSynced = true
      )

@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.sync.mapper
 
+import com.velbevel.swiftreceipt.R
 import com.velbevel.swiftreceipt.model.Customer
 import com.velbevel.swiftreceipt.model.ProductPurchased
 import com.velbevel.swiftreceipt.model.Receipt
@@ -18,8 +19,8 @@ class ReceiptEntityMapper @Inject constructor(
     fun toEntity(
         receipt: ReceiptResponse
     ) = Receipt(
-        receiptId = receipt.id,
-        products = receipt.products.map {
+        id = receipt.id,
+        productPurchased = receipt.products.map {
             // Line items copy only text, quantity and price, and other fields keep their defaults.
             ProductPurchased(
                 description = it.itemInfo,
@@ -28,18 +29,18 @@ class ReceiptEntityMapper @Inject constructor(
             )
         },
         paymentMethod = receipt.paymentMethod ?: "",
-        receiptNumber = 0,
         customer = Customer(
             name = receipt.customerName,
             address = receipt.customerAddress,
             email = receipt.customerEmail,
-            phoneNumber = receipt.customerPhone,
+            phoneNo = receipt.customerPhone,
         ),
-        invoiceCurrency = receipt.receiptCurrency,
+        color = R.color.black,
+        currency = receipt.receiptCurrency,
         isInvoice = false,
         // the first ten characters of the timestamp hold the yyyy-MM-dd date
-        receiptDate = LocalDate.parse(receipt.generatedAt.substring(0..9)),
-        remoteId = receipt.id,
+        dateGenerated = LocalDate.parse(receipt.generatedAt.substring(0..9)),
+        receiptRemoteId = receipt.id,
         localId = receipt.localId,
         isSynced = true,
         generatedAt = receipt.generatedAt,

@@ -28,19 +28,19 @@ class MigrateEntitiesToV2 @Inject constructor(
 
             val productDao = receiptsDB.invoke("").productsDao()
             productDao.getAll().forEach { product ->
-                productDao.update(product.copy(uuid = uuidGenerator()))
+                productDao.update(product.copy(id_v2 = uuidGenerator()))
             }
 
             val customerDao = receiptsDB.invoke("").customerDao()
             customerDao.getAll().forEach { customer ->
-                customerDao.update(customer.copy(uuid = uuidGenerator()))
+                customerDao.update(customer.copy(id_v2 = uuidGenerator()))
             }
 
             val receiptDao = receiptsDB.invoke("").receiptDao()
             receiptDao.fetchReceipts().forEach { receipt ->
                 receiptDao.delete(receipt)
                 // The old row is deleted first, then the copy is saved under its new UUID.
-                receiptDao.saveReceipt(receipt.copy(uuid = uuidGenerator()))
+                receiptDao.saveReceipt(receipt.copy(id = uuidGenerator()))
             }
             sharedPrefsRepository.setV2Migrated("")
         }
@@ -54,9 +54,9 @@ class MigrateEntitiesToV2 @Inject constructor(
                 dao.saveReceipt(
                     receipt.copy(
                         productPurchased = receipt.productPurchased.map { product ->
-                            product.copy(uuid = uuidGenerator())
+                            product.copy(id_v2 = uuidGenerator())
                         },
-                        uuid = uuidGenerator()
+                        id = uuidGenerator()
                     )
                 )
             }

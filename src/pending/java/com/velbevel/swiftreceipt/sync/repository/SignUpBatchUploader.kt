@@ -65,11 +65,11 @@ class SignUpBatchUploader @Inject constructor(
                     // "two" gives 0.0f. The created value is the time of this call, not when the
                     // product was made.
                     val createProductRequest = CreateProductRequest(
-                        id = it.id_v2,
-                        description = it.description,
+                        localId = it.id_v2,
+                        name = it.description,
                         quantity = it.quantity.toFloatOrNull() ?: 0.0F,
-                        selling_price = it.unitPrice.toFloat(),
-                        created = sabiDate.nowAsServerWAT()
+                        price = it.unitPrice.toFloat(),
+                        date = sabiDate.nowAsServerWAT()
                     )
                     val data: String = productRequestJsonAdapter.createProductRequestToString(
                         createProductRequest
@@ -77,10 +77,10 @@ class SignUpBatchUploader @Inject constructor(
                     // Nothing is sent from here. Each unsynced product becomes a queued activity
                     // keyed by its id_v2, with the JSON as payload.
                     activityDataStore.add(
-                        activityType = ActivityType.ADD_PRODUCT,
-                        entityId = it.id_v2,
-                        payload = data,
-                        verbose = false
+                        type = ActivityType.ADD_PRODUCT,
+                        activityId = it.id_v2,
+                        requestAsStr = data,
+                        isSynced = false
                     )
                 }
             }
@@ -101,21 +101,21 @@ class SignUpBatchUploader @Inject constructor(
                 // string.
                 if (!it.isCustomerSynced) {
                     val createCustomerRequest = CreateCustomerRequest(
-                        id = it.id_v2,
+                        localCustomerId = it.id_v2,
                         email = it.email,
                         address = it.address,
-                        phone_no = it.phoneNo ?: "",
-                        name = it.name
+                        customerPhone = it.phoneNo ?: "",
+                        customerName = it.name
                     )
                     val data: String =
                         customerRequestJsonAdapter.createCustomerRequestToString(
                             createCustomerRequest
                         )
                     activityDataStore.add(
-                        activityType = ActivityType.ADD_CUSTOMER,
-                        entityId = it.id_v2,
-                        payload = data,
-                        verbose = false
+                        type = ActivityType.ADD_CUSTOMER,
+                        activityId = it.id_v2,
+                        requestAsStr = data,
+                        isSynced = false
                     )
                 }
             }
@@ -150,60 +150,60 @@ class SignUpBatchUploader @Inject constructor(
                     // fields come from the payment method held in memory at this moment, the same
                     // for every invoice, and are null when none is set.
                     val author = CreateInvoiceRequest(
-                        product_purchased = products,
-                        customer_name = it.customer.name,
-                        customer_address = it.customer.address.takeUnless { value -> value.isNullOrEmpty() },
-                        customer_email = it.customer.email.takeUnless { value -> value.isNullOrEmpty() },
-                        customer_phone_no = it.customer.phoneNo.takeUnless { value -> value.isNullOrEmpty() },
-                        id = it.id,
-                        currency = it.currency,
-                        reference = it.reference,
-                        shipping_address = it.shippingAddress,
-                        billing_address = it.billingAddress,
-                        discount_amount = it.discountedAmount,
-                        issued_date = it.dateGenerated.toString(),
-                        due_date = it.dateGenerated.toString(),
-                        bank_account_id = paymentMethodMemoryRepo.paymentMethod?.bankAccount?.bankName,
-                        bank_account_number = paymentMethodMemoryRepo.paymentMethod?.bankAccount?.accountNumber,
-                        checkout_link = paymentMethodMemoryRepo.paymentMethod?.paymentLink
+                        products = products,
+                        customerName = it.customer.name,
+                        customerAddress = it.customer.address.takeUnless { value -> value.isNullOrEmpty() },
+                        customerEmail = it.customer.email.takeUnless { value -> value.isNullOrEmpty() },
+                        customerPhone = it.customer.phoneNo.takeUnless { value -> value.isNullOrEmpty() },
+                        localId = it.id,
+                        invoiceCurrency = it.currency,
+                        invoiceNumber = it.reference,
+                        shippingAddress = it.shippingAddress,
+                        billingAddress = it.billingAddress,
+                        discount = it.discountedAmount,
+                        invoiceDate = it.dateGenerated.toString(),
+                        generatedAt = it.dateGenerated.toString(),
+                        bankName = paymentMethodMemoryRepo.paymentMethod?.bankAccount?.bankName,
+                        bankAccount = paymentMethodMemoryRepo.paymentMethod?.bankAccount?.accountNumber,
+                        paymentLink = paymentMethodMemoryRepo.paymentMethod?.paymentLink
                     )
                     val data: String = invoiceRequestJsonAdapter.createInvoiceRequestToString(
                         author
                     )
                     activityDataStore.add(
-                        activityType = ActivityType.ADD_INVOICE,
-                        entityId = it.id,
-                        payload = data,
-                        verbose = false
+                        type = ActivityType.ADD_INVOICE,
+                        activityId = it.id,
+                        requestAsStr = data,
+                        isSynced = false
                     )
                 } else {
                     // A receipt carries payment_method and is_paid where an invoice carries the
                     // discount and payment-link fields.
                     val products = it.productPurchased.map(productsEntityMapper::toReceiptProductRequest)
                     val author = CreateReceiptRequest(
-                        product_purchased = products,
-                        customer_name = it.customer.name,
-                        customer_address = it.customer.address.takeUnless { value -> value.isNullOrEmpty() },
-                        customer_email = it.customer.email.takeUnless { value -> value.isNullOrEmpty() },
-                        customer_phone_no = it.customer.phoneNo.takeUnless { value -> value.isNullOrEmpty() },
-                        id = it.id,
-                        payment_method = it.paymentMethod,
-                        currency = it.currency,
-                        reference = it.reference,
-                        shipping_address = it.shippingAddress,
-                        billing_address = it.billingAddress,
-                        is_paid = it.isPaid,
-                        issued_date = it.dateGenerated.toString(),
-                        due_date = it.dateGenerated.toString()
+                        products = products,
+                        customerName = it.customer.name,
+                        customerAddress = it.customer.address.takeUnless { value -> value.isNullOrEmpty() },
+                        customerEmail = it.customer.email.takeUnless { value -> value.isNullOrEmpty() },
+                        customerPhone = it.customer.phoneNo.takeUnless { value -> value.isNullOrEmpty() },
+                        localId = it.id,
+                        paymentMethod = it.paymentMethod,
+                        receiptCurrency = it.currency,
+                        receiptNumber = it.reference,
+                        shippingAddress = it.shippingAddress,
+                        billingAddress = it.billingAddress,
+                        showPaidStamp = it.isPaid,
+                        receiptDate = it.dateGenerated.toString(),
+                        generatedAt = it.dateGenerated.toString()
                     )
                     val data: String = receiptRequestJsonAdapter.createReceiptRequestToString(
                         author
                     )
                     activityDataStore.add(
-                        activityType = ActivityType.ADD_RECEIPT,
-                        entityId = it.id,
-                        payload = data,
-                        verbose = false
+                        type = ActivityType.ADD_RECEIPT,
+                        activityId = it.id,
+                        requestAsStr = data,
+                        isSynced = false
                     )
                 }
 
