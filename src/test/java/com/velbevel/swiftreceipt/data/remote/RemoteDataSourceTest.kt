@@ -20,21 +20,22 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 
+/** ApiService on the stand-in, built as AppModule.provideApiService builds it (AppModule's client). */
+fun standInApi(server: BackendStandIn, prefs: SharedPrefsRepository): ApiService = Retrofit.Builder()
+    .baseUrl(server.baseUrl())
+    .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()).asLenient())
+    .addCallAdapterFactory(NetworkResponseCallAdapterFactory())
+    .client(AppModule.provideOkHttpClient(prefs))
+    .build()
+    .create(ApiService::class.java)
+
 /** RemoteDataSource against the backend stand-in, with the client and converters AppModule gives ApiService. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteDataSourceTest {
 
     private val server = BackendStandIn.start(0)
     private val prefs = SharedPrefsRepository(RuntimeEnvironment.getApplication(), Gson())
-    private val remote = RemoteDataSource(
-        Retrofit.Builder()
-            .baseUrl(server.baseUrl())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()).asLenient())
-            .addCallAdapterFactory(NetworkResponseCallAdapterFactory())
-            .client(AppModule.provideOkHttpClient(prefs))
-            .build()
-            .create(ApiService::class.java)
-    )
+    private val remote = RemoteDataSource(standInApi(server, prefs))
     private val invalidTokenEvents = mutableListOf<InvalidTokenEvent>()
 
     @Subscribe
