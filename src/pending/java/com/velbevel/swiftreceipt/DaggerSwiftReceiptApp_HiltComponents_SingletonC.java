@@ -690,6 +690,36 @@ public final class DaggerSwiftReceiptApp_HiltComponents_SingletonC extends Swift
   }
 
   /**
+   * Builds the component behind one view model, under the activity's retained component.
+   * savedStateHandle(...) is required.
+   */
+  private static final class ViewModelCBuilder implements SwiftReceiptApp_HiltComponents.ViewModelC.Builder {
+    private final DaggerSwiftReceiptApp_HiltComponents_SingletonC singletonC;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelCBuilder(DaggerSwiftReceiptApp_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public SwiftReceiptApp_HiltComponents.ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle);
+    }
+  }
+
+  /**
    * Builds an activity component under one retained component. activity(...) is required.
    */
   private static final class ActivityCBuilder implements SwiftReceiptApp_HiltComponents.ActivityC.Builder {

@@ -69,7 +69,7 @@ public abstract class Hilt_SuccessInvoiceInviteFragment extends Fragment impleme
     if (componentContext == null) {
       // Note: The LayoutInflater provided by this componentContext may be different from super Fragment's because we getting it from base context instead of cloning from the super Fragment's LayoutInflater.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // Hilt 2.57 reads this flag with FragmentGetContextFix.isFragmentGetContextFixDisabled(),
+      // Hilt reads this flag with FragmentGetContextFix.isFragmentGetContextFixDisabled(),
       // which returns true when no @DisableFragmentGetContextFix value is bound. This app binds
       // none, and SwiftReceiptApp_HiltComponents.SingletonC does not implement
       // FragmentGetContextFix.FragmentGetContextFixEntryPoint, so that call would throw

@@ -1,16 +1,13 @@
 package com.velbevel.swiftreceipt.v2.onboard.auth;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.annotation.CallSuper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -22,8 +19,6 @@ import dagger.hilt.internal.UnsafeCasts;
  * onCreate body runs.
  */
 public abstract class Hilt_AuthActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  private SavedStateHandleHolder savedStateHandleHolder;
-
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -47,30 +42,6 @@ public abstract class Hilt_AuthActivity extends AppCompatActivity implements Gen
         inject();
       }
     });
-  }
-
-  private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-      }
-    }
-  }
-
-  @CallSuper
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initSavedStateHandleHolder();
-  }
-
-  @Override
-  protected void onDestroy() {
-    super.onDestroy();
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.clear();
-    }
   }
 
   @Override
