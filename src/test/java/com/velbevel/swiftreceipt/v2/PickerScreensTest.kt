@@ -7,10 +7,15 @@ import androidx.compose.ui.unit.ExperimentalUnitApi
 import com.velbevel.swiftreceipt.ComposeScreen
 import com.velbevel.swiftreceipt.compose_activity_nav.ActivityNavigator
 import com.velbevel.swiftreceipt.compose_activity_nav.ComposeActivityNavigationInterOp
+import com.google.gson.Gson
 import com.velbevel.swiftreceipt.data.CountriesStore
+import com.velbevel.swiftreceipt.data.SharedPrefsRepository
 import com.velbevel.swiftreceipt.model.Country
+import com.velbevel.swiftreceipt.model.QuickReceiptCurrency
 import com.velbevel.swiftreceipt.v2.selectcountry.SelectCountryScreen
 import com.velbevel.swiftreceipt.v2.selectcountry.SelectCountryViewModel
+import com.velbevel.swiftreceipt.v2.selectcurrency.SelectCurrencyScreen
+import com.velbevel.swiftreceipt.v2.selectcurrency.SelectCurrencyViewModel_Factory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,6 +48,33 @@ class PickerScreensTest {
 
         screen.click("Nigeria")
         assertEquals(listOf("NG" to "+234"), chosen.map { it.isoCode to it.phoneCode })
+        assertEquals(1, closed)
+    }
+
+    @Test
+    fun currencyPickerFiltersByNameAndSavesTheChosenCurrency() {
+        val prefs = SharedPrefsRepository(RuntimeEnvironment.getApplication(), Gson())
+        val viewModel = SelectCurrencyViewModel_Factory.newInstance(prefs)
+        val chosen = mutableListOf<QuickReceiptCurrency>()
+        // As SelectCurrencyActivity does: the view model saves the choice, the activity returns it.
+        val screen = ComposeScreen {
+            SelectCurrencyScreen(viewModel, interOp) {
+                viewModel.onCurrencySelected(it, true)
+                chosen += it
+            }
+        }
+
+        // The app's own additions come after the currencies the library knows.
+        screen.typeInto("Search for currency", "Bitcoin")
+        assertEquals(listOf("Bitcoin"), screen.texts().filter { it.contains("Bitcoin") })
+        screen.typeInto("Bitcoin", "naira")
+        assertEquals(listOf("NGN"), viewModel.filteredCurrencies.value.map { it.code })
+
+        screen.click("Nigerian Naira")
+        val naira = QuickReceiptCurrency("Nigerian Naira", "NGN", "\u20a6")
+        assertEquals(listOf(naira), chosen)
+        assertEquals(naira, prefs.fetchSelectedCurrency(true))
+        assertEquals(null, prefs.fetchSelectedCurrency(false))
         assertEquals(1, closed)
     }
 }

@@ -3,11 +3,13 @@ package com.velbevel.swiftreceipt.v2.selectcountry
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velbevel.swiftreceipt.model.Country
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelectCountryViewModel @Inject constructor(
     private val countries: ArrayList<Country>
 ) : ViewModel() {

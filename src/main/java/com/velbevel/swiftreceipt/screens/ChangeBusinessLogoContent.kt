@@ -36,7 +36,7 @@ import com.velbevel.swiftreceipt.ui.theme.QuickReceiptTheme
 import com.velbevel.swiftreceipt.ui.theme.grey1
 import com.velbevel.swiftreceipt.ui.theme.orange
 import com.velbevel.swiftreceipt.ui.theme.white
-import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel
+import com.velbevel.swiftreceipt.model.LogoShape
 
 /**
  * Bottom-sheet style panel for picking the logo shape and uploading or deleting the logo. The
@@ -45,7 +45,7 @@ import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel
  */
 @Composable
 fun ChangeBusinessLogoContent(
-    currentShape: AddBusinessViewModel.LogoShape,
+    currentShape: LogoShape,
     onClose: () -> Unit,
     uploadLogo: () -> Unit,
     deleteLogo: () -> Unit,
@@ -96,12 +96,12 @@ fun ChangeBusinessLogoContent(
                 // Tapping a swatch recomposes all three.
                 Box(modifier = Modifier
                     .clickable {
-                        selectedShape.value = AddBusinessViewModel.LogoShape.OVAL
+                        selectedShape.value = LogoShape.OVAL
                     }
                     .size(24.dp)
                     .border(
                         width = 1.dp,
-                        color = if (selectedShape.value == AddBusinessViewModel.LogoShape.OVAL) orange else grey1,
+                        color = if (selectedShape.value == LogoShape.OVAL) orange else grey1,
                         shape = CircleShape
                     )
                 )
@@ -114,13 +114,13 @@ fun ChangeBusinessLogoContent(
                 // corner radius looks different across screen densities.
                 Box(modifier = Modifier
                     .clickable {
-                        selectedShape.value = AddBusinessViewModel.LogoShape.ROUNDED_RECT
+                        selectedShape.value = LogoShape.ROUNDED_RECT
                     }
                     .size(24.dp)
                     .border(
                         width = 1.dp,
                         color =
-                        if (selectedShape.value == AddBusinessViewModel.LogoShape.ROUNDED_RECT) orange else grey1,
+                        if (selectedShape.value == LogoShape.ROUNDED_RECT) orange else grey1,
                         shape = RoundedCornerShape(10f)
                     )
                 )
@@ -130,13 +130,13 @@ fun ChangeBusinessLogoContent(
                 )
                 Box(modifier = Modifier
                     .clickable {
-                        selectedShape.value = AddBusinessViewModel.LogoShape.RECTANGLE
+                        selectedShape.value = LogoShape.RECTANGLE
                     }
                     .size(24.dp)
                     .border(
                         width = 1.dp,
                         color =
-                        if (selectedShape.value == AddBusinessViewModel.LogoShape.RECTANGLE) orange else grey1,
+                        if (selectedShape.value == LogoShape.RECTANGLE) orange else grey1,
                         shape = RectangleShape
                     )
                 )
@@ -168,5 +168,5 @@ fun ChangeBusinessLogoContent(
 fun ChangeBusinessLogoContentPreview() {
     // Arguments are positional: shape, then onClose, uploadLogo and deleteLogo as no-ops, so taps
     // in the preview do nothing beyond changing the highlighted swatch.
-    ChangeBusinessLogoContent(AddBusinessViewModel.LogoShape.ROUNDED_RECT, {}, {},  {})
+    ChangeBusinessLogoContent(LogoShape.ROUNDED_RECT, {}, {},  {})
 }

@@ -6,11 +6,13 @@ import com.mynameismidori.currencypicker.ExtendedCurrency
 import com.velbevel.swiftreceipt.R
 import com.velbevel.swiftreceipt.data.SharedPrefsRepository
 import com.velbevel.swiftreceipt.model.QuickReceiptCurrency
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelectCurrencyViewModel @Inject constructor(
     private val sharedPrefsRepository: SharedPrefsRepository
 ) : ViewModel() {
