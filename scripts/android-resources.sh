@@ -36,7 +36,8 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v -e '^com.velbevel.swiftre
 # The libraries' R classes (one per package, each listing every resource) are compiled once here,
 # and again only when the resources change; the build compiles the app's own R.
 hash=$( (find src/main/res src/main/assets src/main/AndroidManifest.xml -type f -print0 | sort -z | xargs -0 md5sum; ls $T/aars) | md5sum | cut -c1-32)
-if [ "$(cat $T/r-lib.hash 2>/dev/null)" != "$hash" ] || [ ! -f $T/generated-sources/r/com/velbevel/swiftreceipt/R.java ]; then
+if [ "$(cat $T/r-lib.hash 2>/dev/null)" != "$hash" ] || [ ! -f $T/generated-sources/r/com/velbevel/swiftreceipt/R.java ] \
+   || [ ! -f $T/classes/androidx/core/R.class ]; then
   rm -rf $T/generated-sources/r $T/r-lib; mkdir -p $T/generated-sources/r $T/r-lib
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     -A src/main/assets --extra-packages "$extra" -I $FRAMEWORK -J $T/r-lib -F $T/resources.ap_
