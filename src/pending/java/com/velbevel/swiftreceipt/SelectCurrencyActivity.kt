@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.unit.ExperimentalUnitApi
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velbevel.swiftreceipt.compose_activity_nav.ActivityNavigator
 import com.velbevel.swiftreceipt.compose_activity_nav.ComposeActivityNavigationInterOp
@@ -12,17 +16,20 @@ import com.velbevel.swiftreceipt.v2.selectcurrency.SelectCurrencyScreen
 import com.velbevel.swiftreceipt.v2.selectcurrency.SelectCurrencyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
+const val CURRENCY_SELECTED_EXTRA = "currency selected extra"
+
 @AndroidEntryPoint
 class SelectCurrencyActivity : Hilt_SelectCurrencyActivity() {
 
     val viewModel by viewModels<SelectCurrencyViewModel>()
+    @OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class, ExperimentalUnitApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
             val viewModel: SelectCurrencyViewModel = hiltViewModel()
             SelectCurrencyScreen(
                 viewModel,
-                interOp = ComposeActivityNavigationInterOp(
+                navigator = ComposeActivityNavigationInterOp(
                     activityNavigator = object : ActivityNavigator {
                         // Back without a selection leaves the result as RESULT_CANCELED.
                         override fun onBackPressed() {
