@@ -83,8 +83,8 @@ class AllCustomerRemoteMediator(
                     if (it.isNotEmpty()) {
                         // Customers created at 10, 30 and 20 clear synced rows between 10 and 30.
                         customerDao.deleteSyncedBetween(
-                            start = sortedCustomers.first().createdAt,
-                            end = sortedCustomers.last().createdAt,
+                            earliestDate = sortedCustomers.first().createdAt,
+                            latestDate = sortedCustomers.last().createdAt,
                         )
                     }
                 }

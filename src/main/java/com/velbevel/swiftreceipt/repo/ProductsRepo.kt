@@ -84,8 +84,8 @@ class ProductsRepo @Inject constructor(
                     name = productPurchased.description,
                     price = productPurchased.unitPrice.toFloat(),
                     quantity = productPurchased.quantity.toFloat(),
-                    createdAt = sabiDate.nowAsServerWAT(),
-                    id = productPurchased.id_v2
+                    date = sabiDate.nowAsServerWAT(),
+                    localId = productPurchased.id_v2
                 )
                 val data = productRequestJsonAdapter.createProductRequestToString(
                     createProductRequest

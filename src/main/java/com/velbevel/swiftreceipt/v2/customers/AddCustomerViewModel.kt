@@ -179,7 +179,7 @@ class AddCustomerViewModel @Inject constructor(
     private fun getPhoneNumberError(): String? {
         val isValidNumber = phoneNumberValidator.invoke(
             phoneNumber = phoneNumberVal.text.trim(),
-            isoCode = country.value.isoCode
+            defaultRegion = country.value.isoCode
         )
         // An empty phone field passes. The validator still runs on empty text, but its result is
         // ignored.

@@ -51,7 +51,7 @@ class EditSelectProductViewModel @Inject constructor(
             }
 
             FieldTypes.QUANTITY_FIELD -> {
-                selectedProduct.value = selectedProduct.value?.copy(quantity = value)
+                selectedProduct.value = selectedProduct.value?.copy(qty = value)
             }
         }
     }
@@ -121,11 +121,11 @@ class EditSelectProductViewModel @Inject constructor(
         // Edits the cart entry when one exists. Otherwise the loaded product is added to the cart,
         // so selectedProduct must be set by now.
         getById?.let { item ->
-            val updatedItem = item.copy(quantity = qty.toString(), price = price.toString())
+            val updatedItem = item.copy(qty = qty.toString(), price = price.toString())
             cartDataStore.updateList(updatedItem)
         } ?: cartDataStore.updateList(
             selectedProduct.value!!.copy(
-                quantity = qty.toString(),
+                qty = qty.toString(),
                 price = price.toString()
             )
         )

@@ -30,19 +30,19 @@ class CustomerRepository @Inject constructor(
         try {
             receiptsDB().customerDao().saveCustomer(customer)
             val request = CreateCustomerRequest(
-                customerId = customer.id_v2,
+                localCustomerId = customer.id_v2,
                 customerName = customer.name,
-                cAddress = customer.address,
-                cEmail = customer.email,
-                cPhoneNumber = customer.phoneNo ?: "",
+                address = customer.address,
+                email = customer.email,
+                customerPhone = customer.phoneNo ?: "",
             )
             val requestJson = createCustomerRequestJsonAdapter.createCustomerRequestToString(request)
             // Queued only after the local save succeeds; a SQLiteException from the DAO skips the
             // queue and returns Err instead.
             activityDataStore.add(
                 type = ActivityType.ADD_CUSTOMER,
-                id = customer.id_v2,
-                jsonString = requestJson,
+                activityId = customer.id_v2,
+                requestAsStr = requestJson,
                 isSynced = false
             )
             Ok(customer.id_v2)
@@ -56,13 +56,13 @@ class CustomerRepository @Inject constructor(
             receiptsDB().customerDao().saveCustomer(customer)
             val request = UpdateCustomerRequest(
                 customerName = customer.name,
-                customerNumber = customer.phoneNo ?: "",
+                customerPhone = customer.phoneNo ?: "",
             )
             val requestJson = createCustomerRequestJsonAdapter.updateCustomerRequestToString(request)
             activityDataStore.add(
                 type = ActivityType.EDIT_CUSTOMER,
-                id = customer.id_v2,
-                jsonString = requestJson,
+                activityId = customer.id_v2,
+                requestAsStr = requestJson,
                 isSynced = customer.isCustomerSynced
             )
             Ok(customer.id_v2)
@@ -145,8 +145,8 @@ class CustomerRepository @Inject constructor(
             // A delete activity carries no payload, so its JSON is empty.
             activityDataStore.add(
                 type = ActivityType.DELETE_CUSTOMER,
-                id = customer.id_v2,
-                jsonString = "",
+                activityId = customer.id_v2,
+                requestAsStr = "",
                 isSynced = customer.isCustomerSynced
             )
             receiptsDB().customerDao().deleteCustomerById(customerId)
