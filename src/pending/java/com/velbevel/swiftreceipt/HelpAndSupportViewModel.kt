@@ -1,11 +1,13 @@
 package com.velbevel.swiftreceipt
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 
 import com.velbevel.swiftreceipt.model.SupportAction
 
 import javax.inject.Inject
 
+@HiltViewModel
 class HelpAndSupportViewModel @Inject constructor(
     private val eventLogger: EventLogger
 ) : ViewModel() {

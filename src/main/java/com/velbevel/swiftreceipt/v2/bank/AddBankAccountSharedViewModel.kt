@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.bank
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -10,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddBankAccountSharedViewModel @Inject constructor() : ViewModel() {
     /**
      * Null until a bank is picked. Setting an equal bank again does not notify collectors.

@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.more.support
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velbevel.swiftreceipt.EventLogger
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
  * Each option logs its analytics event first, then emits an action for the UI to launch; LiveChat
  * only logs.
  */
+@HiltViewModel
 class SupportFeedbackViewModel @Inject constructor(
     private val eventLogger: EventLogger
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.more
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velbevel.swiftreceipt.NewVersionManager
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val sharedPrefsRepository: SharedPrefsRepository,
     private val newVersionManager: NewVersionManager

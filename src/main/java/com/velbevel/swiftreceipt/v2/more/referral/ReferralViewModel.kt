@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.more.referral
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velbevel.swiftreceipt.data.SharedPrefsRepository
@@ -8,6 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReferralViewModel @Inject constructor(
     sharedPrefsRepository: SharedPrefsRepository
 ) : ViewModel() {

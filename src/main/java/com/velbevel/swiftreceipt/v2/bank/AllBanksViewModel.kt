@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.bank
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.github.michaelbull.result.onFailure
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AllBanksViewModel @Inject constructor(
     private val bankRepository: BankRepository
 ) : ViewModel() {

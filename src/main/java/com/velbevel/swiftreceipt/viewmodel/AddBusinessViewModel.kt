@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
@@ -23,6 +24,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddBusinessViewModel @Inject constructor(
     private val eventLogger: EventLogger,
     private val sharedPrefsRepository: SharedPrefsRepository,
@@ -106,7 +108,7 @@ class AddBusinessViewModel @Inject constructor(
     private fun setUpDefaultCountry() {
         val deviceLocale: Locale = Resources.getSystem().configuration.locale
         val country =
-            CountriesStore.findCountryByIso(context, countryCode = deviceLocale.country)
+            CountriesStore.findCountryByIso(context, isoCode = deviceLocale.country)
         viewState.value = currentViewState.copy(company = currentViewState.company.copy(country = country))
     }
 
@@ -136,15 +138,15 @@ class AddBusinessViewModel @Inject constructor(
             phoneNo = phoneNo,
             email = email,
             logoPath = filePath,
-            footerDesc = footerDesc,
+            footerText = footerDesc,
             logoShape = currentViewState.company.logoShape,
             country = selectedCountry
         )
         sharedPrefsRepository.saveCompany(newCompanySettings)
         if (sharedPrefsRepository.isLoggedIn()) {
             updateProfileSyncer.queueWorker(
-                shouldRemoveLogo = shouldRemoveImage,
-                shouldAddImage = (oldCompanySettings.logoPath != newCompanySettings.logoPath || imageUrl.isNullOrEmpty()) && newCompanySettings.logoPath != null
+                shouldRemoveImage = shouldRemoveImage,
+                shouldUploadImage = (oldCompanySettings.logoPath != newCompanySettings.logoPath || imageUrl.isNullOrEmpty()) && newCompanySettings.logoPath != null
             )
         }
         eventLogger.logAddBusiness(oldCompanySettings)

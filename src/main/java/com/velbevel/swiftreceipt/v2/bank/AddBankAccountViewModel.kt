@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.bank
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.github.michaelbull.result.Err
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddBankAccountViewModel @Inject constructor(
     private val mixpanel: EventLogger,
     private val bankAccountRepository: BankAccountRepository,

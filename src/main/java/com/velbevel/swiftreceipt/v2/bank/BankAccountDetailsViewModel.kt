@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.bank
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.github.michaelbull.result.Err
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BankAccountDetailsViewModel @Inject constructor(
     private val bankAccountRepository: BankAccountRepository
 ) : ViewModel() {
