@@ -66,6 +66,17 @@ class RemoteDataSourceTest {
     }
 
     @Test
+    fun aDuplicateCustomerFailsWithTheCustomerErrorTypeCarryingTheExistingCustomer() = runBlocking {
+        val userId = remote.registerUser("+2348031234570", "secret123", "Ada", "h", "c@shop.example", "business").body().data.userId
+        prefs.saveToken(remote.verifyUser(server.lastOtpFor(userId), userId).body().token)
+        val created = remote.createCustomer("""{"customerName":"Ada","customerPhone":"+2348000000001"}""", true).body()
+        val failure = remote.createCustomer("""{"customerName":"Ade","customerPhone":"+2348000000001"}""", true)
+            as NetworkResponse.Failure
+        assertEquals(409, failure.error.code)
+        assertEquals(created.data.id, failure.error.customer?.id)
+    }
+
+    @Test
     fun aWrongPasswordFailsWithTheServersMessageAndNoSessionExpiry() = runBlocking {
         EventBus.getDefault().register(this@RemoteDataSourceTest)
         remote.registerUser("+2348031234568", "secret123", "Bola", "hash-2", "bola@shop.example", "business")
