@@ -4,6 +4,16 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.app.Application
 import android.os.Looper
+import android.net.Uri
+import com.google.firebase.FirebaseApp
+import com.velbevel.swiftreceipt.data.remote.mapper.CompanyDataMapper
+import com.velbevel.swiftreceipt.model.LogoShape
+import com.velbevel.swiftreceipt.sync.activities.UpdateProfileSyncer
+import com.velbevel.swiftreceipt.sync.activities.UpdateProfileWorker
+import com.velbevel.swiftreceipt.sync.activities.UpdateProfileWorker_AssistedFactory
+import com.velbevel.swiftreceipt.sync.activities.UpdateProfileWorker_Factory
+import com.velbevel.swiftreceipt.validation.PhoneNumberValidator
+import java.io.File
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.work.Configuration
@@ -113,6 +123,9 @@ class ActivitySyncTest {
         prefs, PostActivitySyncFixer(repo), SyncDebugLogger(repo, prefs, db)
     )
     private val syncer = ActivitySyncer(app, prefs)
+    private val profileSyncer by lazy {
+        UpdateProfileSyncer(app, prefs, remote, CompanyDataMapper(app, PhoneNumberValidator(), prefs), eventLogger)
+    }
     private lateinit var userId: String
 
     @Before
@@ -128,7 +141,10 @@ class ActivitySyncTest {
         val workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOf(
             ActivitySyncWorker::class.java.name to ActivitySyncWorker_AssistedFactory_Impl.create(
                 ActivitySyncWorker_Factory.create { interactor }
-            ) as Provider<WorkerAssistedFactory<out ListenableWorker>>
+            ) as Provider<WorkerAssistedFactory<out ListenableWorker>>,
+            UpdateProfileWorker::class.java.name to Provider<WorkerAssistedFactory<out ListenableWorker>> {
+                UpdateProfileWorker_AssistedFactory { context, params -> UpdateProfileWorker_Factory.newInstance(context, params, profileSyncer) }
+            }
         ))
         val now = Executor { it.run() }
         val config = Configuration.Builder().setDefaultProcessName(Application.getProcessName()).setExecutor(now).setTaskExecutor(now).setWorkerFactory(workerFactory).build()
@@ -242,7 +258,7 @@ class ActivitySyncTest {
     }
 
     /** The sync work's state once WorkManager has run it; WorkManager's network constraint hears that the network is up. */
-    private fun syncWorkAfterRun(): WorkInfo {
+    private fun workAfterRun(name: String = ActivitySyncer.WORK_NAME): WorkInfo {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -252,10 +268,10 @@ class ActivitySyncTest {
         shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, caps) }
         repeat(250) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            val info = WorkManager.getInstance(app).getWorkInfosForUniqueWork(ActivitySyncer.WORK_NAME).get().single()
+            val info = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().single()
             if (info.state != WorkInfo.State.RUNNING && (info.runAttemptCount > 0 || info.state.isFinished)) return info
         }
-        error("the sync work did not run")
+        error("the work $name did not run")
     }
 
     @Test
@@ -264,11 +280,35 @@ class ActivitySyncTest {
             queue(ActivityType.ADD_RECEIPT, "bad-date", receiptJson("bad-date", listOf(CreateReceiptProductRequest("Pen", "1", "5")), "17/12/2026"))
         }
         syncer.setUp()
-        val retried = syncWorkAfterRun()
+        val retried = workAfterRun()
         assertEquals(WorkInfo.State.ENQUEUED to 1, retried.state to retried.runAttemptCount)
 
         runBlocking(Dispatchers.IO) { repo.delete(repo.getActivities().single().id) }
         syncer.setUp()
-        assertEquals(WorkInfo.State.SUCCEEDED, syncWorkAfterRun().state)
+        assertEquals(WorkInfo.State.SUCCEEDED, workAfterRun().state)
+    }
+
+    @Test
+    fun theProfileWorkerUploadsTheLogoAndSendsTheProfile() {
+        // the app's FirebaseApp, which Storage stands on
+        FirebaseApp.getApps(app).forEach { it.delete() }
+        FirebaseApp.initializeApp(app)
+        val logo = File(app.getExternalFilesDir(null), "logo.png").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        prefs.saveCompany(Company(name = "Ada Stores", address = "1 Marina", logoPath = logo.path, logoShape = LogoShape.OVAL, id = userId))
+
+        profileSyncer.queueWorker(fcmToken = "fcm-1", shouldUploadImage = true, shouldRemoveImage = false)
+        assertEquals(WorkInfo.State.SUCCEEDED, workAfterRun(UpdateProfileSyncer.UPDATE_PROFILE_SYNC_TAG).state)
+
+        assertTrue(backend.requests().contains("PUT /api/v1/user"))
+        val logoUrl = prefs.fetchCompany()!!.logoUrl!!
+        assertTrue(logo.readBytes().contentEquals(File(Uri.parse(logoUrl).path!!).readBytes()))
+        assertEquals("1 Marina", prefs.fetchCompany()!!.address)
+        assertTrue(prefs.hasUserSyncedProfile())
+
+        // signed out, the server refuses the update and the worker tries again later
+        prefs.saveToken("")
+        profileSyncer.queueWorker(shouldUploadImage = false, shouldRemoveImage = false)
+        val retried = workAfterRun(UpdateProfileSyncer.UPDATE_PROFILE_SYNC_TAG)
+        assertEquals(WorkInfo.State.ENQUEUED to 1, retried.state to retried.runAttemptCount)
     }
 }
