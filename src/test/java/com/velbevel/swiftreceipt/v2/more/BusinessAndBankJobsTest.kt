@@ -95,6 +95,7 @@ class BusinessAndBankJobsTest {
 
     @Test
     fun j9_businessProfileIsStoredAndProfileUpdateQueued() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().build())
         prefs.saveToken("token")
         val vm = settle { businessVm() }
