@@ -12,20 +12,17 @@ import com.velbevel.swiftreceipt.ui.theme.grey1
  * Draws the bank account screen's app bar. Back presses are not handled here; they are passed to
  * the caller as GoBack.
  */
-class BankAccountTopBar(
-    private val onAction: (BankAccountAction) -> Unit
+@Composable
+fun BankAccountTopBar(
+    onAction: (BankAccountAction) -> Unit
 ) {
-
-    @Composable
-    operator fun invoke() {
-        Column(
-            modifier = Modifier.fillMaxWidth()
-        ) {
-            SabiAppBar(title = "Bank account details") {
-                onAction(BankAccountAction.GoBack)
-            }
-
-            Divider(color = grey1)
+    Column(
+        modifier = Modifier.fillMaxWidth()
+    ) {
+        SabiAppBar(title = "Bank account details") {
+            onAction(BankAccountAction.GoBack)
         }
+
+        Divider(color = grey1)
     }
 }

@@ -438,7 +438,7 @@ fun MoreContent(
                         title = "Privacy Policy",
                         icon = R.drawable.ic_privacy
                     ) {
-                        moreContentAction(MoreContentAction.OpenWebLink(SwiftReceiptWebLinks.TERMS_OF_USE))
+                        moreContentAction(MoreContentAction.OpenWebLink(SwiftReceiptWebLinks.PRIVACY_POLICY))
                     }
 
                     // This divider lives inside the branch, so when signed out the Privacy Policy

@@ -9,7 +9,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import androidx.navigation.compose.rememberNavController
+import com.velbevel.swiftreceipt.ComposeScreen
 import com.velbevel.swiftreceipt.EventLogger
+import com.velbevel.swiftreceipt.model.BankAccount
+import com.velbevel.swiftreceipt.v2.bank.BankAccountScreen
 import com.velbevel.swiftreceipt.NewVersionManager
 import com.velbevel.swiftreceipt.Tracker
 import com.velbevel.swiftreceipt.data.BankAccountRepository
@@ -95,7 +99,7 @@ class BusinessAndBankJobsTest {
 
     @Test
     fun j9_businessProfileIsStoredAndProfileUpdateQueued() {
-        WorkManager.initialize(app, Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         prefs.saveToken("token")
         val vm = settle { businessVm() }
         assertTrue(!vm.isValid("", ""))
@@ -144,6 +148,21 @@ class BusinessAndBankJobsTest {
         settle { detailsVm.onShowDeleteAccountDialog(detailsVm.userBankAccounts.value.single()) }
         settle { detailsVm.deleteSelectedBankAccount() }
         assertEquals(emptyList<Any>(), detailsVm.userBankAccounts.value)
+    }
+
+    @Test
+    fun j18_bankAccountScreenSetsTheTappedAccountActiveAfterConfirming() = runBlocking {
+        val repo = BankAccountRepository(ReceiptsDB(app, prefs))
+        repo.saveBankAccount(BankAccount(bankName = "Harbour Trust Bank", accountNumber = "0123456789", accountName = "Acme Ltd"))
+        val vm = BankAccountDetailsViewModel(repo)
+        val screen = ComposeScreen { BankAccountScreen(vm, rememberNavController()) }
+        fun wait(until: () -> Boolean) { repeat(40) { if (until()) return; screen.settle(); Thread.sleep(25) } }
+        wait { "Acme Ltd" in screen.texts() }
+        screen.click("Acme Ltd")
+        wait { "Set as active bank account" in screen.texts() }
+        screen.click("Yes")
+        wait { vm.userBankAccounts.value.single().isActive }
+        assertTrue(vm.userBankAccounts.value.single().isActive)
     }
 
     @Test

@@ -23,10 +23,10 @@ fun bankAccountListContent(
         val userBankAccount = userBankAccounts[index]
         // A missing description is shown as an empty string.
         BankListItem(
-            bankName = userBankAccount.bankName,
-            accountName = userBankAccount.accountName,
-            accountDescription = userBankAccount.accountDesc ?: "",
-            isAccountActive = userBankAccount.isActive,
+            bank = userBankAccount.bankName,
+            name = userBankAccount.accountName,
+            additionalInfo = userBankAccount.accountDesc ?: "",
+            isActive = userBankAccount.isActive,
             accountNumber = userBankAccount.accountNumber,
             remember(isLoading, onAction, userBankAccount) {
                 {

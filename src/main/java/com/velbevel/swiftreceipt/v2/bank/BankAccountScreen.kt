@@ -69,8 +69,8 @@ fun BankAccountScreen(
         viewModel.actionState.collect(
             BankAccountScreenCollector(
                 navController = navController,
-                coroutineScope = coroutineScope,
-                sheetState = sheetState,
+                scope = coroutineScope,
+                bottomState = sheetState,
                 scaffoldState = scaffoldState
             )
         )
