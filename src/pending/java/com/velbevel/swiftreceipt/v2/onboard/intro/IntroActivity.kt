@@ -67,10 +67,10 @@ class IntroActivity : Hilt_IntroActivity() {
             NavHost(navController = rememberNavController(), startDestination = "onboard") {
                 composable("onboard") {
                     IntroDetailScreen(
-                        onGetStarted = {
+                        onCreateAccountClicked = {
                             proceed(NavAction.NavToAuth(remoteConfig.getBoolean("show_select_account_screen")))
                         },
-                        onLogin = {
+                        onLoginClicked = {
                             val nextActivityIntent = Intent(this@IntroActivity, AuthActivity::class.java)
                             nextActivityIntent.putExtra("isLogin", true)
                             startActivity(nextActivityIntent)

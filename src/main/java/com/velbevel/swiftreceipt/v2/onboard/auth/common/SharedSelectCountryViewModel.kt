@@ -1,9 +1,11 @@
 package com.velbevel.swiftreceipt.v2.onboard.auth.common
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.velbevel.swiftreceipt.model.Country
 import javax.inject.Inject
 
+@HiltViewModel
 class SharedSelectCountryViewModel @Inject constructor(): ViewModel() {
     /**
      * Null until onCountrySelected runs; each later selection overwrites it.

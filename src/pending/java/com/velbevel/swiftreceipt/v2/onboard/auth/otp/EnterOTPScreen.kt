@@ -159,43 +159,7 @@ fun EnterOTPScreen(
     // are launched in their own coroutines because showSnackbar suspends until the snackbar is
     // dismissed, and awaiting it here would hold back navigation actions queued behind it.
     LaunchedEffect(Unit) {
-        viewModel.actionState.collect {
-            when (it) {
-                EnterOTPViewModel.ActionState.OnNextClicked -> {
-                    navController.navigate(Destination.OnBoard.route)
-                }
-
-                EnterOTPViewModel.ActionState.OnSkipClicked -> {
-                    openMain()
-                }
-
-                EnterOTPViewModel.ActionState.ValidationFailure -> {
-                    coroutineScope.launch {
-                        scaffoldState.snackbarHostState.showSnackbar("Invalid OTP")
-                    }
-                }
-
-                is EnterOTPViewModel.ActionState.OTPSuccessfullySentState -> {
-                    coroutineScope.launch {
-                        scaffoldState.snackbarHostState.showSnackbar(it.message)
-                    }
-                }
-
-                is EnterOTPViewModel.ActionState.UnknownErrorState -> {
-                    coroutineScope.launch {
-                        scaffoldState.snackbarHostState.showSnackbar(it.message)
-                    }
-                }
-
-                is EnterOTPViewModel.ActionState.BackendErrorState -> {
-                    coroutineScope.launch {
-                        scaffoldState.snackbarHostState.showSnackbar(it.message)
-                    }
-                }
-
-                else -> {}
-            }
-        }
+        viewModel.actionState.collect(EnterOTPActionCollector(navController, coroutineScope, openMain, scaffoldState))
     }
 
     // Let the sheet, not the nav controller, consume back presses while it is shown
@@ -258,29 +222,7 @@ fun EnterOTPScreen(
             viewState = viewState,
             remainingTime = remainingTime,
             isTimerRunning = isTimerRunning,
-            onAction = {
-                when (it) {
-                    // Back pops the nav stack directly and never reaches the view model.
-                    EnterOTPAction.OnBackClicked -> navController.popBackStack()
-                    EnterOTPAction.OnNextClicked -> viewModel.onNextClicked()
-                    EnterOTPAction.OnSkipClicked -> viewModel.onSkipClicked()
-                    is EnterOTPAction.OnOTPChanged -> {
-
-                    }
-
-                    // Resending does not request a code directly. It opens the method picker, and
-                    // the request is made by whichever option is chosen there.
-                    EnterOTPAction.ResendCodeClicked -> {
-                        coroutineScope.launch {
-                            bottomSheetState.show()
-                        }
-                    }
-
-                    EnterOTPAction.OnTryAnotherMethodClicked -> viewModel.onTryAnotherMethodClicked()
-
-                    EnterOTPAction.OnContactSupportClicked -> onContactSupportClicked()
-                }
-            },
+            onAction = EnterOTPActionHandler(viewModel, navController, coroutineScope, onContactSupportClicked, bottomSheetState),
             scaffoldState = scaffoldState,
             isSkipAllowed = isSkipAllowed,
             isOTPCardShown = isOTPCardShown,

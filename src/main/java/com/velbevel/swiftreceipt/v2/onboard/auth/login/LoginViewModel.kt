@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.onboard.auth.login
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val eventLogger: EventLogger,
     private val phoneNumberValidator: PhoneNumberValidator,
@@ -39,7 +41,7 @@ class LoginViewModel @Inject constructor(
     /**
      * This country is used for phone validation until the user picks another.
      */
-    val country = MutableStateFlow(Country(isoCode = "NG", callingCode = "+234", countryName = "Nigeria", flagEmoji = "\uD83C\uDDF3\uD83C\uDDEC"))
+    val country = MutableStateFlow(Country(isoCode = "NG", phoneCode = "+234", name = "Nigeria", flag = "\uD83C\uDDF3\uD83C\uDDEC"))
     init {
         eventLogger.trackEvent("Login - Started")
     }
@@ -104,7 +106,7 @@ class LoginViewModel @Inject constructor(
         loadingState.value = true
         viewModelScope.launch {
             val networkResponse = remoteDataSource.login(
-                phoneOrEmail = phoneOrEmail,
+                phone = phoneOrEmail,
                 password = password
             )
             // Loading is cleared before the outcome is handled, so it resets on both failure and
@@ -113,12 +115,12 @@ class LoginViewModel @Inject constructor(
             when (networkResponse) {
                 is NetworkResponse.Failure -> {
                     eventLogger.trackEvent(
-                        eventName = "Login - Finished",
-                        eventProperties = mapOf("outcome" to "failure", "reason" to networkResponse.error.message)
+                        name = "Login - Finished",
+                        properties = mapOf("outcome" to "failure", "reason" to networkResponse.error.message)
                     )
                     actionState.emit(ActionState.ShowError(message = networkResponse.error.message))
                 }
-                is NetworkResponse.Success<*> -> {
+                is NetworkResponse.Success<*, *> -> {
                     // Success is matched with a star projection, so the body type is asserted
                     // here; any other body type throws ClassCastException inside the coroutine.
                     val loginResponse = networkResponse.body as LoginResponse
@@ -129,7 +131,7 @@ class LoginViewModel @Inject constructor(
                     sharedPrefsRepository.saveToken(loginResponse.token)
                     // A missing referral code is stored as an empty string.
                     sharedPrefsRepository.saveReferralCode(loginResponse.data.company.referralCode ?: "")
-                    fcmTopicSubscriptionManager(companyId = company.id)
+                    fcmTopicSubscriptionManager(id = company.id)
                     // This uses the raw company id from the response, not the mapped company.
                     FirebaseCrashlytics.getInstance().setUserId(loginResponse.data.company.id)
                     eventLogger.onLoggedIn(company = company)

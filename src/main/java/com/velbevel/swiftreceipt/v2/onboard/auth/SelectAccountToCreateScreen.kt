@@ -76,8 +76,8 @@ fun SelectAccountToCreateScreen(
             Scaffold(
                 topBar = {
                     SabiAppBar(
-                        showDivider = false,
-                        action = {
+                        showMoreIcon = false,
+                        menuAction = {
                             Column (
                                 modifier = Modifier
                                     .padding(end = 10.dp)
@@ -107,7 +107,7 @@ fun SelectAccountToCreateScreen(
                                 )
                             }
                         },
-                        onBackPressed = onBackPressed
+                        onIconClicked = onBackPressed
                     )
                 }
             ) {
@@ -146,7 +146,7 @@ fun SelectAccountToCreateScreen(
                     // ever shown as selected.
                     SelectCardComponent(
                         isSelected = businessCardSelected.value,
-                        onCheckedChange = { isChecked ->
+                        onClick = { isChecked ->
                             if (!isChecked) {
                                 businessCardSelected.value = true
                                 customerCardSelected.value = false
@@ -155,7 +155,7 @@ fun SelectAccountToCreateScreen(
                         },
                         icon = R.drawable.ic_business_details,
                         title = "As a Business Owner",
-                        description = "This allows you create reciepts and invoices for any product or service you own."
+                        subtitle = "This allows you create reciepts and invoices for any product or service you own."
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
@@ -166,8 +166,8 @@ fun SelectAccountToCreateScreen(
                     // card's handler.
                     SelectCardComponent(
                         isSelected = customerCardSelected.value,
-                        enabled = false,
-                        onCheckedChange = { isChecked ->
+                        isEnabled = false,
+                        onClick = { isChecked ->
                             if (!isChecked) {
                                 customerCardSelected.value = true
                                 businessCardSelected.value = false
@@ -176,7 +176,7 @@ fun SelectAccountToCreateScreen(
                         },
                         icon = R.drawable.ic_user,
                         title = "As a customer (Coming Soon)",
-                        description = "This allows you keep track of the invoices and receipts sent to you from a business owner."
+                        subtitle = "This allows you keep track of the invoices and receipts sent to you from a business owner."
                     )
 
                     // The weighted spacer takes up the leftover height, which pins Continue near
@@ -186,7 +186,7 @@ fun SelectAccountToCreateScreen(
 
                     SabiButton(
                         text = "Continue",
-                        onPress = {
+                        onClick = {
                             if (selectedCard.value != null) {
                                 // The null check just above covers this read, and no other code
                                 // writes selectedCard between the check and this call.

@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.onboard.intro
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UpsellViewModel @Inject constructor(
     private val sharedPrefsRepository: SharedPrefsRepository,
     private val eventLogger: EventLogger

@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.onboard.auth.createpassword
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.CountDownTimer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CreatePasswordViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val remoteDataSource: RemoteDataSource,

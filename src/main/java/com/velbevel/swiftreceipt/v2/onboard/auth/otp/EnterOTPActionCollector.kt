@@ -17,7 +17,7 @@ class EnterOTPActionCollector(
             is EnterOTPViewModel.ActionState.ShowMessage -> {
                 // Launched in its own coroutine so emit returns at once, and later actions are not
                 // held up while showOtpMessage runs.
-                scope.launch { showOtpMessage(scaffoldState, value) }
+                scope.launch { showActionSnackbar(scaffoldState, value) }
             }
             EnterOTPViewModel.ActionState.GoBack -> {
                 navController.popBackStack()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class RegisterViewModel @Inject constructor(
+class RegisterViewModel @Inject constructor(
     private val eventLogger: EventLogger,
     private val phoneNumberValidator: PhoneNumberValidator,
     private val emailValidator: EmailValidator,
@@ -117,8 +117,8 @@ internal class RegisterViewModel @Inject constructor(
         // pass or fail after a country change.
         phoneNumber.value = phoneNumberVal.copy(
             error = if (!phoneNumberValidator(
-                    input = phoneNumberVal.text,
-                    country = country.value.isoCode
+                    phoneNumber = phoneNumberVal.text,
+                    defaultRegion = country.value.isoCode
                 )
             ) {
                 isNextButtonEnabled = false
@@ -183,10 +183,10 @@ internal class RegisterViewModel @Inject constructor(
             val response =
                 remoteDataSource.registerUser(
                     email = email,
-                    firstName = businessName,
+                    businessName = businessName,
                     accountType = if (businessName.isEmpty()) "individual" else "business",
-                    phoneNumber = phoneNumber,
-                    deviceId = deviceIdGenerator(),
+                    phone = phoneNumber,
+                    deviceHash = deviceIdGenerator(),
                     password = password.trim()
                 )
             // Loading is cleared before the outcome is checked, so it resets on both failure and

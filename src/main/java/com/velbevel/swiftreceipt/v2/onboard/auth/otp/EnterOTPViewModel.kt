@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.onboard.auth.otp
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.CountDownTimer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
+@HiltViewModel
 class EnterOTPViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val eventLogger: EventLogger,

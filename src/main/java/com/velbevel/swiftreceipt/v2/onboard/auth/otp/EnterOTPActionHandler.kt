@@ -21,7 +21,7 @@ internal class EnterOTPActionHandler(
             is EnterOTPAction.FormFieldChanged -> viewModel.onFormFieldChanged(action.s, action.field)
             is EnterOTPAction.Skip -> {
                 // Pop as many times as there are entries on the back stack when skipping starts
-                for (i in 0 until navController.backQueue.size) {
+                for (i in 0 until navController.currentBackStack.value.size) {
                     // Range is fixed up front; extra pops on an empty stack return false and
                     // change nothing.
                     navController.popBackStack()
@@ -29,7 +29,7 @@ internal class EnterOTPActionHandler(
             }
             is EnterOTPAction.GoBack -> viewModel.onBackPressed()
             is EnterOTPAction.ResendOTPClicked -> scope.launch { bottomState.show() }
-            is EnterOTPAction.ContactSupportClicked -> onContactSupportClicked()
+            is EnterOTPAction.ContactSupportClicked, EnterOTPAction.Support -> onContactSupportClicked()
         }
     }
 }

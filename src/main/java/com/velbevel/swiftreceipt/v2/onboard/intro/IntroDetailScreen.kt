@@ -134,7 +134,7 @@ fun IntroDetailContent(
                     Column(modifier = Modifier.align(Alignment.BottomCenter)) {
                         Spacer(modifier = Modifier.height(30.dp))
                         SabiButton(
-                            mainText = "Create account",
+                            text = "Create account",
                             onClick = { eventAction(EventAction.OnCreateAccount) }
                         )
 
@@ -171,7 +171,7 @@ fun PreviewIntroDetailsScreen() {
             title = "Never lose your\n" +
                     "data even if you\n" +
                     "lose your phone.",
-            detail = "Have all your receipts stored in one place. With just a click, you can have access to all your generated receipts",
+            caption = "Have all your receipts stored in one place. With just a click, you can have access to all your generated receipts",
             imgId = R.drawable.second_upsell_img,
 
         )

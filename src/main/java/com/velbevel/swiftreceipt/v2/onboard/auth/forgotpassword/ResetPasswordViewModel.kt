@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.onboard.auth.forgotpassword
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velbevel.swiftreceipt.EventLogger
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ResetPasswordViewModel @Inject constructor(
     private val phoneNumberValidator: PhoneNumberValidator,
     private val emailValidator: EmailValidator,

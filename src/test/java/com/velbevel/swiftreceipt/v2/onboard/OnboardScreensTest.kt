@@ -1,0 +1,61 @@
+package com.velbevel.swiftreceipt.v2.onboard
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import com.velbevel.swiftreceipt.ComposeScreen
+import com.velbevel.swiftreceipt.EventLogger
+import com.velbevel.swiftreceipt.Tracker
+import com.velbevel.swiftreceipt.data.SharedPrefsRepository
+import com.velbevel.swiftreceipt.model.Company
+import com.velbevel.swiftreceipt.v2.onboard.auth.AccountType
+import com.velbevel.swiftreceipt.v2.onboard.auth.SelectAccountToCreateScreen
+import com.velbevel.swiftreceipt.v2.onboard.intro.IntroDetailScreen
+import com.velbevel.swiftreceipt.v2.onboard.intro.UpsellViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** J2 and J3: the intro and account-type screens as AuthActivity/IntroActivity show them. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val tracked = mutableListOf<String>()
+    private val eventLogger = EventLogger(object : Tracker {
+        override fun trackEvent(name: String, properties: Map<String, Any?>?) { tracked += name }
+        override fun onLoggedIn(company: Company) {}
+        override fun clearUser() {}
+        override fun setProperty(properties: Map<String, String>, isBusinessProps: Boolean) {}
+    }, FirebaseAnalytics.getInstance(app))
+
+    @Test
+    fun introCreateAccountAndSignInReachTheirCallbacks() {
+        val picked = mutableListOf<String>()
+        val screen = ComposeScreen {
+            IntroDetailScreen(
+                model = UpsellViewModel(SharedPrefsRepository(app, Gson()), eventLogger),
+                onCreateAccountClicked = { picked += "create" },
+                onLoginClicked = { picked += "login" }
+            )
+        }
+        screen.click("Create account")
+        screen.click("Sign in")
+        assertEquals(listOf("create", "login"), picked)
+        assertEquals(listOf("IntroActivity - Page View", "IntroActivity - Create Account Clicked", "IntroActivity - Sign In Clicked"), tracked)
+    }
+
+    @Test
+    fun accountTypeNeedsAChoiceAndProceedsWithBusiness() {
+        val chosen = mutableListOf<AccountType>()
+        val screen = ComposeScreen { SelectAccountToCreateScreen(onBackPressed = {}, onProceed = { chosen += it }, onContactSupport = {}) }
+        screen.click("Continue")
+        assertEquals("select an account to continue", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<AccountType>(), chosen)
+
+        screen.click("As a Business Owner")
+        screen.click("Continue")
+        assertEquals(listOf(AccountType.BUSINESS), chosen)
+    }
+}
