@@ -7,6 +7,6 @@ class PasswordFieldChanged(
     private val onAction: (LoginAction) -> Unit
 ): (String) -> Unit {
     override fun invoke(it: String) {
-        onAction(LoginAction.FormFieldChanged(value = it, field = LoginViewModel.FormField.Password()))
+        onAction(LoginAction.FormFieldChanged(s = it, field = LoginViewModel.FormField.Password()))
     }
 }

@@ -7,6 +7,6 @@ class PhoneFieldChanged(
     private val onAction: (LoginAction) -> Unit
 ): (String) -> Unit {
     override fun invoke(it: String) {
-        onAction(LoginAction.FormFieldChanged(value = it, field = LoginViewModel.FormField.Phone()))
+        onAction(LoginAction.FormFieldChanged(s = it, field = LoginViewModel.FormField.Phone()))
     }
 }
