@@ -50,15 +50,17 @@ fun CustomerDetailsScreen(
 
 
     // Keyed on Unit, so the collector starts once when the screen enters composition and is not
-    // restarted on recomposition; it is cancelled when the screen leaves. Action states other than
-    // GoBack and ShowMessage are ignored here.
+    // restarted on recomposition; it is cancelled when the screen leaves.
     LaunchedEffect(key1 = Unit, block = {
         viewModel.actionState.collect { actionState ->
             when (actionState) {
                 is CustomerDetailsViewModel.ActionState.GoBack -> navController.popBackStack()
                 is CustomerDetailsViewModel.ActionState.ShowMessage ->
                     Toast.makeText(context, actionState.message, Toast.LENGTH_SHORT).show()
-                else -> Unit
+                is CustomerDetailsViewModel.ActionState.ShowDeleteConfirmation ->
+                    navController.navigate("confirm_customer_deletion/${actionState.customerId}")
+                is CustomerDetailsViewModel.ActionState.NavigateToEditCustomer ->
+                    navController.navigate("add_new_contact?CustomerId=${actionState.customerId}")
             }
         }
     })
