@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -40,9 +41,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
+ * Parsed from the string "0.0", so the scale is 1. compareTo against BigDecimal.ZERO gives 0, but
+ * equals returns false.
+ */
+val zeroBigDecimal: BigDecimal = 0.0.toString().toBigDecimal()
+
+/**
  * Drives the receipt or invoice form. Each field is a flow the screen observes. A change to the
  * currency, products, discount or tax rate is passed on through onDataChanged.
  */
+@HiltViewModel
 class ReceiptViewModel @Inject constructor(
     internal val sharedPrefsRepository: SharedPrefsRepository,
     private val transientDataRepository: TransientDataRepository,
@@ -332,18 +340,18 @@ class ReceiptViewModel @Inject constructor(
         val receipt = Receipt(
             productPurchased = productPurchased,
             customer = customer,
-            signColor = R.color.black,
+            color = R.color.black,
             currency = currency,
             discountedAmount = discountAmount,
-            receiptDate = receiptDate,
+            date = receiptDate,
             dueDate = dueDate,
             reference = receiptNo,
             isPaid = isPaid,
             showFooter = showFooter,
-            signature = additionalComment,
+            additionalComments = additionalComment,
             isInvoice = isInvoice,
-            tax = tax,
-            collectPaymentVia = paymentMethod,
+            taxPercentage = tax,
+            paymentMethod = paymentMethod,
             shippingAddress = shipping,
             billingAddress = billing
         )
@@ -352,7 +360,7 @@ class ReceiptViewModel @Inject constructor(
         sharedPrefsRepository.saveReceipt(receipt)
         eventLogger.logGenerateDocument(receipt, "new")
         viewModelScope.launch(Dispatchers.IO) {
-            receiptRepo.saveReceipt(receipt)
+            if (isInvoice) receiptRepo.saveInvoice(receipt) else receiptRepo.saveReceipt(receipt)
             navToGeneratedDoc.emit(true)
         }
     }
@@ -443,13 +451,13 @@ class ReceiptViewModel @Inject constructor(
             with(data) {
                 subTotal.emit(
                     AmountHolder(
-                        output = "${currency.value ?: ""} ${to2dp(subTotalVal)}",
+                        output = "${currency.value ?: ""} ${subTotalVal.to2dp()}",
                         value = subTotalVal
                     )
                 )
                 total.emit(
                     AmountHolder(
-                        output = "${currency.value ?: ""} ${to2dp(totalVal)}",
+                        output = "${currency.value ?: ""} ${totalVal.to2dp()}",
                         value = totalVal
                     )
                 )
@@ -486,7 +494,7 @@ class ReceiptViewModel @Inject constructor(
                     // raw saved text.
                     val bigRate = tax.trim().toBigDecimalOrNull() ?: zeroBigDecimal
                     val bigOut = computeTax(bigRate, data.subTotalVal, discount.value.value)
-                    val bigout2dp = to2dp(bigOut)
+                    val bigout2dp = bigOut.to2dp()
                     val taxData = TaxData(
                         rate = bigRate,
                         output = "${currency.value ?: ""} $bigout2dp",
@@ -505,7 +513,7 @@ class ReceiptViewModel @Inject constructor(
             val amount = data?.trim()?.toBigDecimalOrNull() ?: getInitialDiscount()
             discount.emit(
                 AmountHolder(
-                    output = "${currency.value ?: ""} ${to2dp(amount)}",
+                    output = "${currency.value ?: ""} ${amount.to2dp()}",
                     value = amount
                 )
             )

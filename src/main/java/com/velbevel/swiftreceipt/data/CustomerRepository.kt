@@ -41,8 +41,8 @@ class CustomerRepository @Inject constructor(
             // queue and returns Err instead.
             activityDataStore.add(
                 type = ActivityType.ADD_CUSTOMER,
-                id = customer.id_v2,
-                jsonString = requestJson,
+                activityId = customer.id_v2,
+                requestAsStr = requestJson,
                 isSynced = false
             )
             Ok(customer.id_v2)
@@ -61,8 +61,8 @@ class CustomerRepository @Inject constructor(
             val requestJson = createCustomerRequestJsonAdapter.updateCustomerRequestToString(request)
             activityDataStore.add(
                 type = ActivityType.EDIT_CUSTOMER,
-                id = customer.id_v2,
-                jsonString = requestJson,
+                activityId = customer.id_v2,
+                requestAsStr = requestJson,
                 isSynced = customer.isCustomerSynced
             )
             Ok(customer.id_v2)
@@ -145,8 +145,8 @@ class CustomerRepository @Inject constructor(
             // A delete activity carries no payload, so its JSON is empty.
             activityDataStore.add(
                 type = ActivityType.DELETE_CUSTOMER,
-                id = customer.id_v2,
-                jsonString = "",
+                activityId = customer.id_v2,
+                requestAsStr = "",
                 isSynced = customer.isCustomerSynced
             )
             receiptsDB().customerDao().deleteCustomerById(customerId)

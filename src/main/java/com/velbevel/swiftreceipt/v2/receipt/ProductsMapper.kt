@@ -13,11 +13,11 @@ class ProductsMapper @Inject constructor() {
      * "2.5" multiplies to 7.5 before to2dp.
      */
     fun mapToProductPurchased(p: SelectProduct): ProductPurchased = ProductPurchased(
-        name = p.name,
-        itemCount = p.qty.toString(),
-        price = p.price,
+        description = p.name,
+        quantity = p.qty.toString(),
+        unitPrice = p.price,
         total = (((BigDecimal(p.qty)).multiply(p.price.toBigDecimalOrNull() ?: zeroBigDecimal)).to2dp()).toString(),
-        itemId = p.id
+        id_v2 = p.id
     )
 
 }
