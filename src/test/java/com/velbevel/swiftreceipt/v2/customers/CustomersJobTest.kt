@@ -10,6 +10,7 @@ import com.velbevel.swiftreceipt.v2.customers.AddCustomerViewModel.FormField
 import com.velbevel.swiftreceipt.validation.EmailValidator
 import com.velbevel.swiftreceipt.validation.PhoneNumberValidator
 import com.github.michaelbull.result.get
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CustomersJobTest {
     private val w = JobWiring()
+
+    @After
+    fun tearDown() = w.close()
 
     private fun addVm(vararg args: Pair<String, Any>) = AddCustomerViewModel(
         SavedStateHandle(mapOf(*args)), w.customers, EmailValidator(), PhoneNumberValidator(),

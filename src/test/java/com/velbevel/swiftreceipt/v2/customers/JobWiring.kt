@@ -58,6 +58,9 @@ class JobWiring {
     val customers = CustomerRepository(db, prefs, CustomerRequestJsonAdapter(moshi), activityDataStore, preFetcher)
     val products = ProductsRepo(db, ProductRequestJsonAdapter(moshi), activityDataStore, sabiDate, preFetcher, prefs)
 
+    /** Leaves WorkManager uninitialized for the next test class, as it found it. */
+    fun close() = WorkManagerImpl.setDelegate(null)
+
     fun activities(): List<ActivityEntity> = io { db().activityDao().getAll() }
 
     /** Room refuses the main thread, where the tests run. */

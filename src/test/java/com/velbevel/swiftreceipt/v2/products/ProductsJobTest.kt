@@ -6,6 +6,7 @@ import com.velbevel.swiftreceipt.sync.activities.ActivityType
 import com.velbevel.swiftreceipt.v2.customers.JobWiring
 import com.velbevel.swiftreceipt.v2.products.AddProductViewModel.ActionState
 import com.velbevel.swiftreceipt.v2.products.AddProductViewModel.FormField
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProductsJobTest {
     private val w = JobWiring()
+
+    @After
+    fun tearDown() = w.close()
 
     private fun addVm(vararg args: Pair<String, Any>) =
         AddProductViewModel(w.products, SavedStateHandle(mapOf(*args)), w.cart)
