@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -47,6 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +84,10 @@ class ReceiptViewModelTest {
         prefs.saveToken("token")
         prefs.saveCompany(Company(name = "Ada Stores", id = "co1"))
     }
+
+    /** WorkManager is a process-wide singleton; other tests initialise their own. */
+    @After
+    fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
 
     private val tracker = object : Tracker {
         override fun trackEvent(name: String, properties: Map<String, Any?>?) {}
