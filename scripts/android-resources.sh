@@ -9,6 +9,9 @@ T=target
 API_BASE_URL=${1:-http://127.0.0.1:18080/}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aar $T/classes $T/generated-sources/r
+# The app's own classes are compiled anew each build: drop the last build's, so that a class that
+# was renamed or removed does not linger on the class path.
+rm -rf $T/classes/com/velbevel/swiftreceipt $T/classes/stubs
 res_args=(); pkgs=()
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar); dir=$T/aar/$name
