@@ -40,6 +40,17 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.velbevel.swiftreceipt.data.CartDataStore
+import com.velbevel.swiftreceipt.sync.activities.ActivitySyncWorker
+import com.velbevel.swiftreceipt.sync.activities.ActivitySyncer
+import com.velbevel.swiftreceipt.sync.activities.UpdateProfileSyncer
+import com.velbevel.swiftreceipt.token.LogoutUseCase
+import com.velbevel.swiftreceipt.v2.products.SelectProduct
+import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -64,6 +75,13 @@ class AuthJobsTest {
     private lateinit var remote: RemoteDataSource
     private lateinit var eventLogger: EventLogger
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
+    private val trackerEvents = mutableListOf<String>()
+    private val tracker = object : Tracker {
+        override fun trackEvent(name: String, properties: Map<String, Any?>?) { trackerEvents += name }
+        override fun onLoggedIn(company: Company) {}
+        override fun clearUser() {}
+        override fun setProperty(properties: Map<String, String>, isBusinessProps: Boolean) {}
+    }
 
     @Before
     fun setUp() {
@@ -80,6 +98,8 @@ class AuthJobsTest {
                     .forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
             }
         })
+        // A default app made earlier in this JVM without those components is made again.
+        if (FirebaseApp.getApps(app).isNotEmpty() && runCatching { FirebaseMessaging.getInstance() }.isFailure) FirebaseApp.getInstance().delete()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         prefs = SharedPrefsRepository(app, Gson())
@@ -95,12 +115,7 @@ class AuthJobsTest {
                 .addCallAdapterFactory(NetworkResponseCallAdapterFactory())
                 .client(client).build().create(ApiService::class.java)
         )
-        eventLogger = EventLogger(object : Tracker {
-            override fun trackEvent(name: String, properties: Map<String, Any?>?) {}
-            override fun onLoggedIn(company: Company) {}
-            override fun clearUser() {}
-            override fun setProperty(properties: Map<String, String>, isBusinessProps: Boolean) {}
-        }, FirebaseAnalytics.getInstance(app))
+        eventLogger = EventLogger(tracker, FirebaseAnalytics.getInstance(app))
     }
 
     @After
@@ -233,6 +248,25 @@ class AuthJobsTest {
         vm.onFormFieldChanged("newpass12", LoginViewModel.FormField.Password())
         vm.onContinueClicked(isLoginWithPhone = true)
         assertEquals(LoginViewModel.ActionState.NavToHome, await("login") { actions.firstOrNull() })
+    }
+
+    @Test
+    fun logoutClearsTokenAndCartAndCancelsSyncWork() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.setTaskExecutor { it.run() }.build())
+        val work = WorkManager.getInstance(app)
+        val sync = OneTimeWorkRequestBuilder<ActivitySyncWorker>().addTag(ActivitySyncer.SYNC_TAG).setInitialDelay(1, TimeUnit.HOURS).build()
+        work.enqueue(sync)
+        val cart = CartDataStore(app)
+        cart.setList(listOf(SelectProduct(name = "Rice", id = "p1", qty = "1", price = "10")))
+        prefs.saveToken("token")
+
+        LogoutUseCase(prefs, tracker, ActivitySyncer(app, prefs),
+            UpdateProfileSyncer(app, prefs, remote, mapper(), eventLogger), cart, topics()).logout()
+
+        assertTrue(!prefs.isLoggedIn())
+        assertEquals(emptyList<SelectProduct>(), cart.getAll())
+        assertEquals(WorkInfo.State.CANCELLED, work.getWorkInfoById(sync.id).get()!!.state)
+        assertEquals(listOf("Logout - Completed"), trackerEvents)
     }
 
     class TokenEvents { val seen = mutableListOf<InvalidTokenEvent>(); @Subscribe fun on(e: InvalidTokenEvent) { seen += e } }
