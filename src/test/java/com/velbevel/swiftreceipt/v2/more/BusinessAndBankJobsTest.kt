@@ -36,9 +36,6 @@ import com.velbevel.swiftreceipt.v2.more.referral.ReferralViewModel
 import com.velbevel.swiftreceipt.validation.AccountNumberValidator
 import com.velbevel.swiftreceipt.validation.PhoneNumberValidator
 import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -168,10 +165,11 @@ class BusinessAndBankJobsTest {
     @Test
     fun j19_j25_referralCodeSharedAndVersionToggleStored() = runBlocking {
         prefs.saveReferralCode("REF123")
-        val referral = ReferralViewModel(prefs)
-        val shared = async(Dispatchers.Unconfined) { referral.actionState.first() }
-        settle { referral.onShareReferralCode() }
-        assertEquals(ReferralViewModel.ActionState.ShareCode("REF123"), shared.await())
+        val shared = mutableListOf<String>()
+        val screen = ComposeScreen { ReferralsScreen(rememberNavController(), ReferralViewModel(prefs)) { shared += it } }
+        assertTrue(screen.texts().any { "REF123" in it })
+        screen.click("Share your referral code 🎉")
+        assertEquals(listOf("REF123"), shared)
 
         val settings = settle { SettingsViewModel(prefs, NewVersionManager(prefs)) }
         assertTrue(settings.toggleStatus.value)

@@ -94,8 +94,8 @@ fun ReferralContent(referralCode: String, onShareClicked: () -> Unit, onBackPres
         Box(modifier = Modifier) {
             Scaffold(scaffoldState = rememberScaffoldState(), topBar = {
                 SabiAppBar(
-                    bgColor = orange, textTitle = "", iconTint = white,
-                    onBackPressed = { onBackPressed() }
+                    backgroundColor = orange, title = "", tint = white,
+                    onIconClicked = { onBackPressed() }
                 )
             }) {
                 val scrollState = rememberScrollState()
@@ -201,8 +201,8 @@ fun ReferralContent(referralCode: String, onShareClicked: () -> Unit, onBackPres
                     // model emits ShareCode through actionState.
                     GradientButton(
                         text = "Share your referral code 🎉",
-                        gradientColors = listOf(blackButtonStart, blackButtonEnd),
-                        onClicked = { onShareClicked() },
+                        colors = listOf(blackButtonStart, blackButtonEnd),
+                        onClick = { onShareClicked() },
                     )
                 }
             }
