@@ -96,7 +96,8 @@ class BusinessAndBankJobsTest {
 
     @Test
     fun j9_businessProfileIsStoredAndProfileUpdateQueued() {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().build())
         prefs.saveToken("token")
         val vm = settle { businessVm() }
         assertTrue(!vm.isValid("", ""))
