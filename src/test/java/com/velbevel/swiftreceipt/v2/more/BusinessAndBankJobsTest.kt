@@ -82,7 +82,7 @@ class BusinessAndBankJobsTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() { backend.stop(); FirebaseApp.getApps(app).forEach { it.delete() } }
 
     private fun <T> settle(block: () -> T): T {
         val r = block(); repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }; return r
