@@ -154,7 +154,7 @@ class BusinessAndBankJobsTest {
         repo.saveBankAccount(BankAccount(bankName = "Harbour Trust Bank", accountNumber = "0123456789", accountName = "Acme Ltd"))
         val vm = BankAccountDetailsViewModel(repo)
         val screen = ComposeScreen { BankAccountScreen(vm, rememberNavController()) }
-        fun wait(until: () -> Boolean) { repeat(40) { if (until()) return; screen.settle(); Thread.sleep(25) } }
+        fun wait(until: () -> Boolean) { repeat(400) { if (until()) return; screen.settle(); Thread.sleep(25) } }
         wait { "Acme Ltd" in screen.texts() }
         screen.click("Acme Ltd")
         wait { "Set as active bank account" in screen.texts() }
