@@ -9,7 +9,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import androidx.navigation.compose.rememberNavController
+import com.velbevel.swiftreceipt.ComposeScreen
 import com.velbevel.swiftreceipt.EventLogger
+import com.velbevel.swiftreceipt.model.BankAccount
+import com.velbevel.swiftreceipt.v2.bank.BankAccountScreen
 import com.velbevel.swiftreceipt.NewVersionManager
 import com.velbevel.swiftreceipt.Tracker
 import com.velbevel.swiftreceipt.data.BankAccountRepository
@@ -32,9 +36,6 @@ import com.velbevel.swiftreceipt.v2.more.referral.ReferralViewModel
 import com.velbevel.swiftreceipt.validation.AccountNumberValidator
 import com.velbevel.swiftreceipt.validation.PhoneNumberValidator
 import com.velbevel.swiftreceipt.viewmodel.AddBusinessViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -81,7 +82,7 @@ class BusinessAndBankJobsTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() { backend.stop(); FirebaseApp.getApps(app).forEach { it.delete() } }
 
     private fun <T> settle(block: () -> T): T {
         val r = block(); repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }; return r
@@ -95,6 +96,7 @@ class BusinessAndBankJobsTest {
 
     @Test
     fun j9_businessProfileIsStoredAndProfileUpdateQueued() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().build())
         prefs.saveToken("token")
         val vm = settle { businessVm() }
@@ -147,12 +149,28 @@ class BusinessAndBankJobsTest {
     }
 
     @Test
+    fun j18_bankAccountScreenSetsTheTappedAccountActiveAfterConfirming() = runBlocking {
+        val repo = BankAccountRepository(ReceiptsDB(app, prefs))
+        repo.saveBankAccount(BankAccount(bankName = "Harbour Trust Bank", accountNumber = "0123456789", accountName = "Acme Ltd"))
+        val vm = BankAccountDetailsViewModel(repo)
+        val screen = ComposeScreen { BankAccountScreen(vm, rememberNavController()) }
+        fun wait(until: () -> Boolean) { repeat(400) { if (until()) return; screen.settle(); Thread.sleep(25) } }
+        wait { "Acme Ltd" in screen.texts() }
+        screen.click("Acme Ltd")
+        wait { "Set as active bank account" in screen.texts() }
+        screen.click("Yes")
+        wait { vm.userBankAccounts.value.single().isActive }
+        assertTrue(vm.userBankAccounts.value.single().isActive)
+    }
+
+    @Test
     fun j19_j25_referralCodeSharedAndVersionToggleStored() = runBlocking {
         prefs.saveReferralCode("REF123")
-        val referral = ReferralViewModel(prefs)
-        val shared = async(Dispatchers.Unconfined) { referral.actionState.first() }
-        settle { referral.onShareReferralCode() }
-        assertEquals(ReferralViewModel.ActionState.ShareCode("REF123"), shared.await())
+        val shared = mutableListOf<String>()
+        val screen = ComposeScreen { ReferralsScreen(rememberNavController(), ReferralViewModel(prefs)) { shared += it } }
+        assertTrue(screen.texts().any { "REF123" in it })
+        screen.click("Share your referral code 🎉")
+        assertEquals(listOf("REF123"), shared)
 
         val settings = settle { SettingsViewModel(prefs, NewVersionManager(prefs)) }
         assertTrue(settings.toggleStatus.value)
