@@ -57,7 +57,7 @@ import com.velbevel.swiftreceipt.v2.wallet.SuccessfulScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * This model is scoped to the activity and shared by every destination. The destination models
@@ -71,7 +71,7 @@ class MainActivity : ComponentActivity() {
         // The layout must contain a ComposeView with the id composeView. Otherwise findViewById
         // returns null and this line throws.
         setContentView(R.layout.activity_main)
-        findViewById<ComposeView>(R.id.composeView).setContent {
+        findViewById<ComposeView>(R.id.composeView)!!.setContent {
             val bottomSheetNavigator = rememberBottomSheetNavigator()
             // The same bottom sheet navigator goes into the controller and into
             // ModalBottomSheetLayout below. Without it in both places, the bottomSheet
@@ -85,7 +85,7 @@ class MainActivity : ComponentActivity() {
                 // The start route must equal one of the routes declared below.
                 NavHost(navController = controller, startDestination = "home") {
                     composable(route = "home") {
-                        HomeContent(navController = controller, onTabClicked = {
+                        HomeContent(mainNavController = controller, onTabClicked = {
                             vm.trackTabClicked(it)
                         })
                     }
@@ -93,10 +93,10 @@ class MainActivity : ComponentActivity() {
                         val viewModel = hiltViewModel<MoreViewModel>()
                         MoreScreen(navController = controller,
                             viewModel = viewModel,
-                            onEditBusinessClicked = { isEditBusiness: Boolean ->
+                            openBusinessDetails = { isEditBusiness: Boolean ->
                                 openBusinessActivity(isEditBusiness)
                             },
-                            onLogoutClicked = {
+                            onSignUpClicked = {
                                 val intent = Intent(this@MainActivity, AuthActivity::class.java)
                                 startActivity(intent)
                             },
@@ -105,7 +105,7 @@ class MainActivity : ComponentActivity() {
                                 intent.putExtra("isLogin", true)
                                 startActivity(intent)
                             },
-                            onDeleteAccountClicked = {
+                            onUserLoggedOut = {
                                 val intent = Intent(this@MainActivity, SplashActivity::class.java)
                                 intent.flags =
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -114,7 +114,7 @@ class MainActivity : ComponentActivity() {
                     })
                     composable(route = "referral", content = {
                         val viewModel = hiltViewModel<ReferralViewModel>()
-                        ReferralsScreen(controller = controller, viewModel = viewModel) { code ->
+                        ReferralsScreen(navigation = controller, viewModel = viewModel) { code ->
                             val message =
                                 ("Hello! I’ve been using swift receipt to generate invoices and receipts for mud business. \n" +
                                         "You should totally try it out too. It's free!\n" +
@@ -131,11 +131,11 @@ class MainActivity : ComponentActivity() {
                     composable(route = "your_docs/{isInvoice}",
                         arguments = listOf(navArgument("isInvoice") { type = NavType.BoolType }),
                         content = {
-                            YourReceiptsScreen(onEditReceiptClicked = {
+                            YourReceiptsScreen(onEditClicked = {
                                 vm.onEditReceiptClicked(it.isInvoice == false, it.id)
-                            }, onGenerateReceiptClicked = {
+                            }, onRegenerateClicked = {
                                 vm.generateReceipt(it)
-                            }, onReceiptDocClicked = {
+                            }, onBackClicked = {
                                 controller.popBackStack()
                             })
                         })
@@ -144,14 +144,14 @@ class MainActivity : ComponentActivity() {
                         // gets its own instance, and its SavedStateHandle receives the route
                         // arguments, such as isReceipt.
                         val viewModel: ShippingDetailsViewModel = hiltViewModel()
-                        ShippingDetailsScreen(controller = controller, viewModel = viewModel)
+                        ShippingDetailsScreen(navController = controller, viewModel = viewModel)
                     }
 
                     composable(route = "selectCurrency/{isReceipt}") {
                         val viewModel: SelectCurrencyViewModel = hiltViewModel()
                         SelectCurrencyScreen(viewModel = viewModel,
-                            destroyScreen = ComposeActivityNavigationInterOp(controller),
-                            onConfirm = { currency ->
+                            navigator = ComposeActivityNavigationInterOp(controller),
+                            onCurrencySelected = { currency ->
                                 val isReceipt =
                                     it.arguments?.getString("isReceipt").toBoolean()
                                 viewModel.onCurrencySelected(
@@ -168,9 +168,9 @@ class MainActivity : ComponentActivity() {
                         val viewModel: SelectPaymentMethodViewModel = hiltViewModel()
                         // Closing the sheet and confirming both pop the back stack. On confirm,
                         // the selection is stored before the pop, while the model is still alive.
-                        PaymentMethodContent(destroyScreen = {
+                        PaymentMethodContent(onCloseClicked = {
                             controller.popBackStack()
-                        }, onConfirm = { paymentMethod ->
+                        }, onPaymentTypeSelected = { paymentMethod ->
                             viewModel.onPaymentMethodSelected(paymentMethod)
                             controller.popBackStack()
                         })
@@ -195,19 +195,19 @@ class MainActivity : ComponentActivity() {
                     // The title and subtitle are path segments. A value that contains "/" or other
                     // reserved characters must be URL-encoded, or the route will not match.
                     composable("success_screen/{title}/{subtitle}") {
-                        SuccessfulScreen(controller = controller)
+                        SuccessfulScreen(navController = controller)
                     }
 
                     composable("enter_pin/{title}/{subtitle}") {
-                        EnterPinScreen(controller = controller)
+                        EnterPinScreen(navController = controller)
                     }
 
                     composable("all_transactions") {
-                        TransactionsScreen(controller = controller)
+                        TransactionsScreen(navController = controller)
                     }
 
                     composable("notifications") {
-                        NotificationScreen(controller = controller)
+                        NotificationScreen(navController = controller)
                     }
 
                     // The phone argument stays a string. Only the two flags are parsed as
@@ -221,7 +221,7 @@ class MainActivity : ComponentActivity() {
                             val viewModel = hiltViewModel<CreatePasswordViewModel>()
                             CreatePasswordScreen(viewModel = viewModel,
                                 controller,
-                                onWhatsAppClicked = { IntentLaunchers.openWhatsappSupport(this@MainActivity) })
+                                onContactSupportClicked = { IntentLaunchers.openWhatsappSupport(this@MainActivity) })
                         })
                 }
             }

@@ -19,7 +19,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import androidx.navigation.findStartDestination
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.navArgument
 import com.velbevel.swiftreceipt.ui.theme.QuickReceiptTheme
 import com.velbevel.swiftreceipt.ui.theme.background
@@ -117,8 +117,8 @@ fun HomeContent(
                     // "invoice" each get their own ReceiptViewModel instance.
                     val receiptViewModel = hiltViewModel<ReceiptViewModel>()
                     ReceiptScreen(
-                        model = receiptViewModel,
-                        mainNavController = mainNavController,
+                        viewModel = receiptViewModel,
+                        navController = mainNavController,
                         isReceipt = true
                     )
                 }
@@ -131,24 +131,24 @@ fun HomeContent(
                 ) {
                     val invoiceViewModel = hiltViewModel<ReceiptViewModel>()
                     ReceiptScreen(
-                        model = invoiceViewModel,
-                        mainNavController = mainNavController,
+                        viewModel = invoiceViewModel,
+                        navController = mainNavController,
                         isReceipt = false
                     )
                 }
                 composable("customers") {
                     val customerListViewModel = hiltViewModel<CustomerListViewModel>()
                     CustomerTabScreen(
-                        model = customerListViewModel,
-                        mainNavController = mainNavController
+                        viewModel = customerListViewModel,
+                        navController = mainNavController
                     )
                 }
                 composable("products") {
                     val productListViewModel = hiltViewModel<ProductListViewModel>()
                     ProductListScreen(
-                        model = productListViewModel,
-                        mainNavController = mainNavController,
-                        isFabVisible = false
+                        viewModel = productListViewModel,
+                        navController = mainNavController,
+                        selectionMode = false
                     )
                 }
             }
