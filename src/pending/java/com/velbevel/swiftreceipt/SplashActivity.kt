@@ -16,7 +16,7 @@ import com.velbevel.swiftreceipt.v2.onboard.intro.IntroActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     companion object {
         const val FROM_PUSH_NOTIFICATION = "from_push_notification"
     }

@@ -71,7 +71,7 @@ class MainActivity : Hilt_MainActivity() {
         // The layout must contain a ComposeView with the id composeView. Otherwise findViewById
         // returns null and this line throws.
         setContentView(R.layout.activity_main)
-        findViewById<ComposeView>(R.id.composeView)!!.setContent {
+        findViewById<ComposeView>(R.id.composeView).setContent {
             val bottomSheetNavigator = rememberBottomSheetNavigator()
             // The same bottom sheet navigator goes into the controller and into
             // ModalBottomSheetLayout below. Without it in both places, the bottomSheet

@@ -16,6 +16,7 @@ import com.velbevel.swiftreceipt.repo.ProductsRepo
 import com.velbevel.swiftreceipt.sync.activities.UpdateProfileSyncer
 import com.velbevel.swiftreceipt.sync.repository.DataPreFetcher
 import com.velbevel.swiftreceipt.sync.repository.SignUpBatchUploader
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -23,6 +24,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 import kotlin.coroutines.resume
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val eventLogger: EventLogger,
     private val sharedPrefsRepository: SharedPrefsRepository,
