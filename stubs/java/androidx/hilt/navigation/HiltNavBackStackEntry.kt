@@ -1,0 +1,44 @@
+// Stands in for androidx.hilt:hilt-navigation. The served 1.2.0 calls a Hilt runtime method that the
+// Hilt 2.42 runtime (the version the committed component is generated for) does not have, and the
+// release made for that runtime is not served. The same two functions, on 2.42's createInternal.
+@file:JvmName("HiltViewModelFactory")
+
+package androidx.hilt.navigation
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+import androidx.savedstate.SavedStateRegistryOwner
+
+/** A factory for the view models of [navBackStackEntry], whose SavedStateHandle gets its arguments. */
+@JvmName("create")
+fun HiltViewModelFactory(context: Context, navBackStackEntry: NavBackStackEntry): ViewModelProvider.Factory =
+    create(context, navBackStackEntry, navBackStackEntry.arguments, navBackStackEntry.defaultViewModelProviderFactory)
+
+@JvmName("create")
+fun HiltViewModelFactory(context: Context, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory {
+    val activity = context.activity()
+    return create(activity, activity as ComponentActivity, activity.intent?.extras, delegateFactory)
+}
+
+private fun create(
+    context: Context,
+    owner: SavedStateRegistryOwner,
+    defaultArgs: Bundle?,
+    delegateFactory: ViewModelProvider.Factory
+): ViewModelProvider.Factory = dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(
+    context.activity(), owner, defaultArgs, delegateFactory
+)
+
+private fun Context.activity(): Activity {
+    var context = this
+    while (context is ContextWrapper) {
+        if (context is Activity) return context
+        context = context.baseContext
+    }
+    error("Expected an activity context for creating a HiltViewModelFactory for a NavBackStackEntry but instead found: $context")
+}
