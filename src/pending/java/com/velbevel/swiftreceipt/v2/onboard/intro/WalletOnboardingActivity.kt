@@ -31,7 +31,7 @@ class WalletOnboardingActivity: Hilt_WalletOnboardingActivity() {
             NavHost(navController = navController, startDestination = "walletOnboard") {
                 composable("walletOnboard") {
                     WalletOnboardingScreen(
-                        onFinish = {
+                        onProceed = {
                             sharedPrefsRepository.setUserHasSeenWalletOnboarding()
 
                             // Start MainActivity as the root of a fresh task

@@ -106,7 +106,7 @@ fun WalletOnboardingScreen(
                     .padding(horizontal = 50.dp)
                     .align(Alignment.CenterHorizontally),
                 true,
-                money = "₦200,000.00",
+                balance = "₦200,000.00",
             )
             Spacer(Modifier.height(40.dp))
             // Only the top corners are rounded; the bottom stays square so the sheet sits flush
@@ -133,15 +133,15 @@ fun WalletOnboardingScreen(
                     // break in the description.
                     WhatsNewItem(
                         title = "New receipt look and feel",
-                        desc = "A better way to send receipts to your \ncustomers."
+                        caption = "A better way to send receipts to your \ncustomers."
                     )
                     WhatsNewItem(
                         title = "Detailed invoicing",
-                        desc = "You can now send invoices to your \ncustomers."
+                        caption = "You can now send invoices to your \ncustomers."
                     )
                     WhatsNewItem(
                         title = "Add your bank account details",
-                        desc = "Send your bank account details to your \ncustomers together with your invoice."
+                        caption = "Send your bank account details to your \ncustomers together with your invoice."
                     )
                     Spacer(modifier = Modifier.height(30.dp))
                     // Continue calls the same callback as the close icon.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Callback form of hideBottomSheet. It launches the hide in scope, so callers that cannot suspend
  * can close the sheet.
  */
-private class HideBottomSheetAction(
+internal class HideBottomSheetAction(
     private val scope: CoroutineScope,
 
     @OptIn(ExperimentalMaterialApi::class)

@@ -13,7 +13,7 @@ fun AppBarContent(
     onAction: (CreateNewPasswordAction) -> Unit
 ) {
     SabiAppBar (
-        onBack = {
+        onIconClicked = {
             keyboardController?.hide()
             onAction(CreateNewPasswordAction.GoBack)
         }

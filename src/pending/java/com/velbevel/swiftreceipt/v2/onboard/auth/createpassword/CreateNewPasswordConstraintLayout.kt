@@ -35,23 +35,22 @@ import com.velbevel.swiftreceipt.v2.onboard.auth.createpassword.CreatePasswordVi
 import com.velbevel.swiftreceipt.v2.onboard.auth.createpassword.CreatePasswordViewModel.MessageViewState
 
 /**
- * Holds everything the create-new-password screen shows, plus the single onAction callback; every
+ * Everything the create-new-password screen shows, plus the single onAction callback; every
  * user input is sent through that callback rather than handled here.
  */
-data class CreateNewPasswordConstraintLayout(
-    val onAction: (Action) -> Unit,
-    val keyboardController: SoftwareKeyboardController?,
-    val messageViewState: MessageViewState,
-    val otp: FormField.OTP,
-    val password: FormField.Password,
-    val inputFieldLabelState: InputFieldLabelState,
-    val newPasswordDuplicate: FormField.NewPasswordDuplicate,
-    val isOTPCardShown: Boolean,
-    val isTimerRunning: Boolean,
-    val remainingTime: String,
+@Composable
+fun CreateNewPasswordConstraints(
+    onAction: (CreateNewPasswordAction) -> Unit,
+    keyboardController: SoftwareKeyboardController?,
+    messageViewState: MessageViewState,
+    otp: FormField.OTP,
+    password: FormField.Password,
+    inputFieldLabelState: InputFieldLabelState,
+    newPasswordDuplicate: FormField.NewPasswordDuplicate,
+    isOTPCardShown: Boolean,
+    isTimerRunning: Boolean,
+    remainingTime: String,
 ) {
-    @Composable
-    operator fun invoke() {
         ConstraintLayout {
             val (contentRef, footerRef) = createRefs()
 
@@ -82,56 +81,49 @@ data class CreateNewPasswordConstraintLayout(
 
                 SabiTextField(
                     value = otp.text,
-                    onValueChange = remember(onAction) {
-                        { value: String -> onAction(Action.OTPChanged(value)) }
-                    },
-                    hint = "OTP",
+                    onValueChange = remember(onAction) { OtpFieldChanged(onAction) },
+                    label = "OTP",
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    errorText = otp.error
+                    error = otp.error
                 )
 
                 Spacer(modifier = Modifier.height(14.dp))
 
                 SabiTextField(
                     value = password.text,
-                    onValueChange = remember(onAction) {
-                        { value: String -> onAction(Action.PasswordChanged(value)) }
-                    },
-                    hint = inputFieldLabelState.fieldLabel1,
+                    onValueChange = remember(onAction) { PasswordFieldChanged(onAction) },
+                    label = inputFieldLabelState.fieldLabel1,
                     isPassword = true,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = if (inputFieldLabelState.isPin)
                             KeyboardType.NumberPassword else KeyboardType.Password,
                     ),
-                    errorText = password.error
+                    error = password.error
                 )
 
                 Spacer(modifier = Modifier.height(14.dp))
 
                  SabiTextField(
                     value = newPasswordDuplicate.text,
-                    onValueChange = remember(onAction) {
-                        { value: String -> onAction(Action.NewPasswordDuplicateChanged(value)) }
-                    },
-                    hint = inputFieldLabelState.fieldLabel2,
+                    onValueChange = remember(onAction) { NewPasswordDuplicateChanged(onAction) },
+                    label = inputFieldLabelState.fieldLabel2,
                     isPassword = true,
                     keyboardOptions = KeyboardOptions(
                      keyboardType = if (inputFieldLabelState.isPin)
                          KeyboardType.NumberPassword else KeyboardType.Password,
                     ),
-                    errorText = newPasswordDuplicate.error,
+                    error = newPasswordDuplicate.error,
                 )
 
                 Spacer(modifier = Modifier.height(10.dp))
 
-                // The card repeats messageViewState.message and takes space only while
-                // isOTPCardShown is true.
+                // The card takes space only while isOTPCardShown is true.
                 if (isOTPCardShown) {
                     Card(
                         shape = RoundedCornerShape(8.dp),
                         backgroundColor = GoldTint,
                         elevation = 0.dp,
-                        content = { Text(text = messageViewState.message) },
+                        content = { OtpCardMessage(messageViewState) },
                     )
 
                     Spacer(modifier = Modifier.height(24.dp))
@@ -139,14 +131,7 @@ data class CreateNewPasswordConstraintLayout(
 
                 SabiButton(
                     text = "Confirm",
-                    onClick = remember(keyboardController, onAction) {
-                        {
-                            // The keyboard is dismissed before the action is sent; with a null
-                            // controller this step is skipped and only the action is sent.
-                            keyboardController?.hide()
-                            onAction(Action.Confirm)
-                        }
-                    },
+                    onClick = remember(keyboardController, onAction) { ConfirmClick(keyboardController, onAction) },
                 )
 
                 Spacer(modifier = Modifier.height(24.dp))
@@ -160,12 +145,7 @@ data class CreateNewPasswordConstraintLayout(
                             .fillMaxWidth()
                             .wrapContentWidth()
                             .clickable(
-                                onClick = remember(keyboardController, onAction) {
-                                    {
-                                        keyboardController?.hide()
-                                        onAction(Action.ResendOTP)
-                                    }
-                                },
+                                onClick = remember(keyboardController, onAction) { ResendOtpClick(keyboardController, onAction) },
                             ),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.Top
@@ -196,12 +176,7 @@ data class CreateNewPasswordConstraintLayout(
                     .wrapContentWidth()
                     .padding(vertical = 15.dp)
                     .clickable(
-                        onClick = remember(onAction, keyboardController) {
-                            {
-                                keyboardController?.hide()
-                                onAction(Action.ContactSupport)
-                            }
-                        },
+                        onClick = remember(onAction, keyboardController) { ContactSupportClick(onAction, keyboardController) },
                     )
                     .constrainAs(footerRef) {
                         start.linkTo(parent.start)
@@ -219,4 +194,3 @@ data class CreateNewPasswordConstraintLayout(
             }
         }
     }
-}

@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 internal fun CreateNewPasswordContentBody(
     paddingValues: PaddingValues,
     onAction: (CreateNewPasswordAction) -> Unit,
-    keyboardController: SoftwareKeyboardController,
+    keyboardController: SoftwareKeyboardController?,
     messageViewState: CreatePasswordViewModel.MessageViewState,
     otp: CreatePasswordViewModel.FormField.OTP,
     password: CreatePasswordViewModel.FormField.Password,
@@ -51,7 +51,6 @@ internal fun CreateNewPasswordContentBody(
             ),
         content = {
             CreateNewPasswordConstraints(
-                constraintLayoutScope = this,
                 onAction = onAction,
                 keyboardController = keyboardController,
                 messageViewState = messageViewState,

@@ -53,7 +53,7 @@ fun CreatePasswordScreen(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so the action stream is collected once while the screen stays in
         // composition, not restarted on recomposition.
-        viewModel.actionState.collect(createPasswordActionCollector(navController, scope, scaffoldState, sheetState))
+        viewModel.actionState.collect(CreatePasswordActionCollector(navController, scope, scaffoldState, sheetState))
     }
     // While the sheet is shown, back presses close it instead of leaving the screen
     LaunchedEffect(sheetState.isVisible) {
@@ -64,7 +64,7 @@ fun CreatePasswordScreen(
     // navigation. Hiding animates and suspends, so it runs in the remembered scope.
     BackHandler(sheetState.isVisible) {
         scope.launch {
-            hideBottomSheetAction(sheetState)
+            hideBottomSheet(sheetState)
         }
     }
     // The sheet's phone-or-other choice follows message.value.isSendToPhone from the view model.
@@ -73,11 +73,11 @@ fun CreatePasswordScreen(
             SelectSendMethodTypeContent(
                 "Select Method",
                 message.value.isSendToPhone,
-                sendMethodAction1(scope, sheetState),
-                sendMethodAction2(scope,viewModel,sheetState),
-                sendMethodAction3(scope,viewModel,sheetState),
-                sendMethodAction4(scope,viewModel,sheetState),
-                sendMethodAction5(scope,viewModel,sheetState)
+                HideBottomSheetAction(scope, sheetState),
+                ResendOtpViaCall(scope,viewModel,sheetState),
+                ResendOtpViaText(scope,viewModel,sheetState),
+                ResendOtpViaWhatsapp(scope,viewModel,sheetState),
+                ResendOtpViaEmail(scope,viewModel,sheetState)
             )
         },
         sheetState = sheetState,
@@ -89,7 +89,7 @@ fun CreatePasswordScreen(
                 newPassword.value,
                 message.value,
                 inputFieldLabel.value,
-                createPasswordContentAction(
+                CreatePasswordActionHandler(
                     viewModel,
                     onContactSupportClicked
                 ),
@@ -158,8 +158,10 @@ fun CreateNewPasswordContent(
         ) {
             Scaffold(
                 scaffoldState = scaffoldState,
-                topBar = createNewPasswordTopBar(keyboardController, onAction),
-                content = createNewPasswordContentSlot(
+                topBar = { AppBarContent(keyboardController, onAction) },
+                content = {
+                CreateNewPasswordContentBody(
+                    it,
                     onAction,
                     keyboardController,
                     messageViewState,
@@ -171,6 +173,7 @@ fun CreateNewPasswordContent(
                     isTimerRunning,
                     remainingTime
                 )
+                }
             )
             // Drawn after the Scaffold in the same Box, so the indicator overlays the top edge of
             // the screen while loading.

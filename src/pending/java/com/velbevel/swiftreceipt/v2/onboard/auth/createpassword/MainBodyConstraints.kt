@@ -12,7 +12,7 @@ class MainBodyConstraints(private val mainBody: ConstrainedLayoutReference): (Co
             end.linkTo(parent.end, 0.dp)
             // The top sits 10dp below the main body and the bottom 25dp above the parent. Bias 1f
             // pins it to the bottom when space is left over.
-            linkTo(mainBody.bottom, parent.bottom, 10.dp, 25.dp, 1f)
+            linkTo(mainBody.bottom, parent.bottom, 10.dp, 25.dp, bias = 1f)
         }
     }
 }

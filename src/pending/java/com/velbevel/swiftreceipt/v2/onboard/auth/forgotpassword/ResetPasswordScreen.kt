@@ -193,7 +193,7 @@ internal fun ResetPasswordContent(
                         }
                     }
                     SabiAppBar(
-                        onBackClick = onBackClick
+                        onIconClicked = onBackClick
                     )
                 }
             ) { paddings ->
@@ -235,12 +235,12 @@ internal fun ResetPasswordContent(
                             SabiPhoneNumberTextField(
                                 isLoading = isLoading,
                                 countryFlag = country.flag,
-                                phoneCode = country.phoneCode!!,
-                                text = phoneNumber.text,
-                                error = phoneNumber.error,
-                                imeAction = ImeAction.Done,
-                                onValueChange = onPhoneChanged,
-                                onCountryClick = onCountryClick
+                                countryPhoneCode = country.phoneCode!!,
+                                phoneNumberText = phoneNumber.text,
+                                phoneNumberError = phoneNumber.error,
+                                keyboardAction = ImeAction.Done,
+                                onPhoneValueChanged = onPhoneChanged,
+                                onSelectCountryClicked = onCountryClick
                             )
                         } else {
                             val onEmailChanged = remember(onAction) {
@@ -252,7 +252,7 @@ internal fun ResetPasswordContent(
                             // The email field is disabled while loading. The phone field gets
                             // isLoading and handles that itself.
                             SabiTextField(
-                                text = emailAddress.text,
+                                value = emailAddress.text,
                                 onValueChange = onEmailChanged,
                                 label = "Email Address*",
                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),

@@ -35,8 +35,8 @@ fun LoginContentAppBar(
     // The click lambdas are remembered against what they capture, so the same instance is reused
     // across recompositions until the keyboard controller or onAction changes.
     SabiAppBar(
-        showBack = false,
-        onBackClick = remember(keyboardController, onAction) {
+        icon = null,
+        onIconClicked = remember(keyboardController, onAction) {
             {
                 // The keyboard is hidden before GoBack is dispatched. A null controller skips the
                 // hide.
@@ -44,7 +44,8 @@ fun LoginContentAppBar(
                 onAction(LoginAction.GoBack)
             }
         },
-        content = {
+        showMoreIcon = false,
+        menuAction = {
             Column(
                 modifier = Modifier
                     .padding(end = 10.dp)

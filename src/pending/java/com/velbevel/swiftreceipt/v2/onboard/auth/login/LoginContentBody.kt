@@ -37,7 +37,7 @@ import com.velbevel.swiftreceipt.model.Country
 import com.velbevel.swiftreceipt.ui.theme.orange
 
 @Composable
-private fun LoginContentBody(
+internal fun LoginContentBody(
     isLoginWithPhone: MutableState<Boolean>,
     isLoading: Boolean,
     country: Country,
@@ -47,7 +47,7 @@ private fun LoginContentBody(
     emailRef: FocusRequester,
     passwordRef: FocusRequester,
     password: LoginViewModel.FormField.Password,
-    keyboardController: SoftwareKeyboardController,
+    keyboardController: SoftwareKeyboardController?,
     loginAltText: String,
 ) {
     // fillMaxHeight comes before verticalScroll, so it sizes the visible viewport rather than the
@@ -78,24 +78,22 @@ private fun LoginContentBody(
             // once phone mode is on.
             SabiPhoneNumberTextField(
                 isLoading = isLoading,
-                country = country.flag,
-                countryCode = country.phoneCode!!,
-                phoneNumber = phoneNumber.text,
-                errorText = phoneNumber.error,
-                onPhoneNumberChanged = { onAction(LoginAction.PhoneChanged(it)) },
-                onPhoneNumberFocused = { onAction(LoginAction.PhoneFocus) },
+                countryFlag = country.flag,
+                countryPhoneCode = country.phoneCode!!,
+                phoneNumberText = phoneNumber.text,
+                phoneNumberError = phoneNumber.error,
+                onPhoneValueChanged = PhoneFieldChanged(onAction),
+                onSelectCountryClicked = SelectCountryClick(onAction),
             )
         } else {
             // ImeAction.Next together with nextFocusRequester moves the cursor to the password
             // field.
             SabiTextField(
                 value = emailAddress.text,
-                onValueChange = {
-                    onAction(LoginAction.EmailChanged(it))
-                },
+                onValueChange = EmailFieldChanged(onAction),
                 label = "Email Address",
-                errorText = emailAddress.error,
-                active = !isLoading,
+                error = emailAddress.error,
+                enabled = !isLoading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
                 focusRequester = emailRef,
                 nextFocusRequester = passwordRef,
@@ -105,11 +103,11 @@ private fun LoginContentBody(
         Spacer(modifier = Modifier.height(16.dp))
         SabiTextField(
             value = password.text,
-            onValueChange = { onAction(LoginAction.PasswordChanged(it)) },
+            onValueChange = PasswordFieldChanged(onAction),
             label = "Password",
             isPassword = true,
-            errorText = password.error,
-            active = !isLoading,
+            error = password.error,
+            enabled = !isLoading,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
             focusRequester = passwordRef,
         )
@@ -119,9 +117,7 @@ private fun LoginContentBody(
         Column(
             modifier = Modifier
                 .padding(vertical = 14.dp)
-                .clickable {
-                    onAction(LoginAction.ForgotPassword)
-                },
+                .clickable(onClick = ForgotPasswordClick(onAction)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -132,28 +128,19 @@ private fun LoginContentBody(
         }
         Spacer(modifier = Modifier.height(24.dp))
 
-        // Hides the keyboard, dispatches Continue, then always resets the form to email mode. The
-        // reset runs after onAction, so a phone-mode submit is dispatched while the phone field is
-        // still shown.
+        // Hides the keyboard and dispatches Continue with the current login mode.
         SabiButton(
             text = "Continue",
             enabled = !isLoading,
-            onClick = {
-                keyboardController.hide()
-                onAction(LoginAction.Continue)
-                isLoginWithPhone.value = false
-            },
+            onClick = ContinueClick(keyboardController, onAction, isLoginWithPhone),
         )
         Spacer(modifier = Modifier.height(24.dp))
         Text(
             text = loginAltText,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .clickable {
-                    // Only ever switches to phone mode. Tapping again does nothing, and the form
-                    // returns to email mode only through Continue.
-                    isLoginWithPhone.value = true
-                },
+                // Switches between phone and email mode.
+                .clickable(onClick = TogglePhoneLoginClick(isLoginWithPhone)),
             textAlign = TextAlign.Center,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
@@ -165,10 +152,7 @@ private fun LoginContentBody(
         Spacer(modifier = Modifier.height(24.dp))
         // Not gated by isLoading, so it can fire while a login is in flight.
         CreateAccountButton(
-            onClick = {
-                keyboardController.hide()
-                onAction(LoginAction.CreateAccount)
-            }
+            onClick = CreateAccountClick(keyboardController, onAction)
         )
     }
 }

@@ -42,7 +42,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
 import com.velbevel.swiftreceipt.model.Country
-import com.velbevel.swiftreceipt.ui.theme.PinkPrimary
 import com.velbevel.swiftreceipt.ui.theme.QuickReceiptTheme
 
 import kotlinx.coroutines.flow.collect
@@ -78,48 +77,9 @@ fun LoginScreen(
     // and recomposition does not restart it. The lambdas and flags used inside are the ones
     // captured at first composition.
     LaunchedEffect(Unit) {
-        viewModel.actionState.collect {
-            when (it) {
-                is LoginViewModel.ActionState.NavigateToMainScreen -> {
-                    // When login is the first destination, a finished login goes through altGoBack
-                    // instead of openMain.
-                    if (isFirstDestination) {
-                        altGoBack()
-                    } else {
-                        openMain()
-                    }
-                }
-                is LoginViewModel.ActionState.NavigateToRegisterScreen -> {
-                    // altGoBack runs before navigating to "register", so the navigation happens
-                    // after it.
-                    if (isFirstDestination) {
-                        altGoBack()
-                    }
-                    navController.navigate("register")
-                }
-                is LoginViewModel.ActionState.RequestEmailAddressFocus -> {
-                }
-
-                is LoginViewModel.ActionState.RequestPasswordFocus -> {
-                }
-
-                is LoginViewModel.ActionState.ShowError -> {
-                }
-
-                is LoginViewModel.ActionState.ShowMessage -> {
-                    // showSnackbar suspends until the snackbar is dismissed or its action is
-                    // tapped. Launching it separately keeps the collector free to handle later
-                    // actions while a message is on screen.
-                    coroutineScope.launch {
-                        scaffoldState.snackbarHostState.showSnackbar(
-                            message = it.message,
-                            actionLabel = if (it.actionText == null) "Got it"
-                            else it.actionText
-                        )
-                    }
-                }
-            }
-        }
+        viewModel.actionState.collect(
+            ActionStateCollector(isFirstDestination, altGoBack, navController, coroutineScope, openMain, scaffoldState)
+        )
     }
 
     LoginContent(
@@ -194,94 +154,21 @@ fun LoginContent(
         ) {
             Scaffold(
                 scaffoldState = scaffoldState,
-                topBar = {
-                    TopAppBar(
-                        backgroundColor = MaterialTheme.colors.surface,
-                        elevation = 0.dp,
-                        title = {
-                        },
-                        navigationIcon = {
-                            IconButton(onClick = { onAction(LoginAction.GoBack) }) {
-                                Icon(imageVector = Icons.Outlined.ArrowBack, "Back Button")
-                            }
-                        },
-                        actions = {
-                            IconButton(onClick = { onAction(LoginAction.Support) }) {
-                                Icon(
-                                    imageVector = Icons.Outlined.Headphones, "Support"
-                                )
-                            }
-                        }
-                    )
-                }
+                topBar = { LoginContentAppBar(softwareKeyboardController, onAction) }
             ) {
-                Column(modifier = Modifier.padding(start = 16.dp, end = 16.dp)) {
-
-                    Text(
-                        text = "Login",
-                        style = MaterialTheme.typography.h3
-                    )
-
-                    SpacerVerticalLarge()
-
-                    // The content is keyed on the login mode, so each toggle fades one form out
-                    // and the other in.
-                    AnimatedContent(
-                        targetState = isLoginWithPhone.value,
-                        transitionSpec = {
-                            fadeIn() with fadeOut()
-                        }
-                    ) {
-                        if (it) {
-                            PhoneLoginForm(
-                                phoneNumber,
-                                emailFocusRequester,
-                                onAction,
-                                country,
-                                passwordFocusRequester,
-                                password
-                            )
-                        } else {
-                            EmailLoginForm(
-                                emailAddress,
-                                emailFocusRequester,
-                                onAction,
-                                passwordFocusRequester,
-                                password
-                            )
-                        }
-                    }
-
-                    Row(
-                        modifier = Modifier
-                            .clickable {
-                                // The keyboard is hidden before toggling because the focused field
-                                // belongs to the form being swapped out.
-                                softwareKeyboardController?.hide()
-                                isLoginWithPhone.value =
-                                    !isLoginWithPhone.value
-                            }
-                            .fillMaxWidth()
-                            .padding(top = 4.dp, bottom = 4.dp, start = 14.dp)
-                    ) {
-                        Text(loginAltText)
-                    }
-
-                    SpacerVerticalSmall()
-
-                    Text(
-                        modifier = Modifier.clickable {
-                            // The keyboard is hidden before the action is sent, so it is already
-                            // closed when the view model reacts.
-                            softwareKeyboardController?.hide()
-                            onAction(LoginAction.ForgotPasswordClicked)
-                        },
-                        text = "Forgot Password?",
-                        style = MaterialTheme.typography.h6,
-                        textDecoration = TextDecoration.Underline,
-                        color = PinkPrimary
-                    )
-                }
+                LoginContentBody(
+                    isLoginWithPhone,
+                    isLoading,
+                    country,
+                    phoneNumber,
+                    onAction,
+                    emailAddress,
+                    emailFocusRequester,
+                    passwordFocusRequester,
+                    password,
+                    softwareKeyboardController,
+                    loginAltText
+                )
             }
 
             // Drawn after the Scaffold inside the Box, so the bar sits on top of the scaffold
@@ -310,9 +197,9 @@ fun LoginPreview() {
         onAction = {},
         country = Country(
             isoCode = "NG",
-            code = "+234",
+            phoneCode = "+234",
             name = "Nigeria",
-            flagEmoji = "🇳🇬"
+            flag = "🇳🇬"
         ),
         scaffoldState = rememberScaffoldState()
     )

@@ -35,30 +35,19 @@ import com.velbevel.swiftreceipt.v2.onboard.auth.otp.EnterOTPViewModel.ViewState
 
 /**
  * Lays out the OTP entry screen inside a ConstraintLayoutScope owned by the caller. Every input
- * comes from the caller and user events go out through onAction, so this class holds no state.
+ * comes from the caller and user events go out through onAction, so this holds no state.
  */
-internal class EnterOTPConstraintContent(
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val viewState: ViewState,
-    private val isTimerRunning: Boolean,
-    private val keyboardController: SoftwareKeyboardController?,
-    private val onAction: (Action) -> Unit,
-    private val otp: OTP,
-    private val isLoading: Boolean,
-    private val isOTPCardShown: Boolean,
-    private val remainingTime: String
+@Composable
+internal fun ConstraintLayoutScope.OtpConstraintContent(
+    viewState: ViewState,
+    isTimerRunning: Boolean,
+    keyboardController: SoftwareKeyboardController?,
+    onAction: (EnterOTPAction) -> Unit,
+    otp: OTP,
+    isLoading: Boolean,
+    isOTPCardShown: Boolean,
+    remainingTime: String
 ) {
-    @Composable
-    operator fun invoke() {
-        with(scope) {
-            // remembered before reset so helper changes can be detected afterwards
-            val previousHelpersHashCode = helpersHashCode
-            // Clears the constraints left from the previous composition so each pass declares the
-            // full layout again. The helpers hash must be read before this call, or the comparison
-            // at the end would always match.
-            reset()
-
             // Nine references are created on every pass. bottomRef is linked to but never given
             // constraints of its own.
             val (
@@ -142,8 +131,8 @@ internal class EnterOTPConstraintContent(
                 // request that is in flight.
                 SabiTextField(
                     value = otp.text,
-                    onValueChange = { onAction(Action.OnOTPChange(it)) },
-                    hint = "OTP",
+                    onValueChange = EnterOTPFormFieldChangeHandler(onAction),
+                    label = "OTP",
                     enabled = !isLoading,
                     error = otp.error,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
@@ -169,7 +158,7 @@ internal class EnterOTPConstraintContent(
                         shape = RoundedCornerShape(8.dp),
                         elevation = 0.dp,
                         backgroundColor = goldTint
-                    ) { OTPCardContent(viewState) }
+                    ) { OtpCardMessageRow(viewState) }
                 }
             }
 
@@ -189,10 +178,7 @@ internal class EnterOTPConstraintContent(
                 SabiButton(
                     text = "Confirm",
                     enabled = !isLoading,
-                    onClick = {
-                        keyboardController?.hide()
-                        onAction(Action.OnConfirmClicked)
-                    }
+                    onClick = ConfirmKeyboardAction(keyboardController, onAction)
                 )
             }
 
@@ -208,10 +194,7 @@ internal class EnterOTPConstraintContent(
                         .fillMaxWidth()
                         .wrapContentWidth()
                         .clickable(
-                            onClick = {
-                                keyboardController?.hide()
-                                onAction(Action.OnResendClicked)
-                            }
+                            onClick = EnterOTPResendClick(keyboardController, onAction)
                         )
                         .constrainAs(supportRef) {
                             top.linkTo(buttonRef.bottom)
@@ -258,10 +241,7 @@ internal class EnterOTPConstraintContent(
                     .wrapContentWidth()
                     .padding(vertical = 15.dp)
                     .clickable(
-                        onClick = {
-                            onAction(Action.OnContactSupportClicked)
-                            keyboardController?.hide()
-                        }
+                        onClick = EnterOTPContactSupportClick(onAction, keyboardController)
                     )
                     .constrainAs(helperRef) {
                         // The 15dp padding comes before clickable, so it sits outside the tappable
@@ -278,11 +258,4 @@ internal class EnterOTPConstraintContent(
                 )
             }
 
-            // If the helper constraints differ from the last pass, the caller is told so it can
-            // react to the new layout.
-            if (scope.helpersHashCode != previousHelpersHashCode) {
-                onHelpersChanged.invoke()
-            }
-        }
-    }
 }

@@ -41,8 +41,8 @@ fun EnterOTPContentPreview() {
     EnterOTPContent(
         otp = EnterOTPViewModel.FormField.OTP(),
         viewState = EnterOTPViewModel.ViewState(
-            pageTitle = "Type in the 6-digit",
-            maskedPhone = "08012345678"
+            message = "Type in the 6-digit",
+            emailOrPhone = "08012345678"
         ),
         remainingTime = "26",
         isTimerRunning = false,
@@ -82,34 +82,18 @@ fun EnterOTPContent(
             Scaffold(
                 scaffoldState = scaffoldState,
                 topBar = {
-                    EnterOTPContentTopBar(
-                        isSkipAllowed = isSkipAllowed,
-                        onBackClicked = {
-                            onAction(EnterOTPAction.OnBackClicked)
-                        },
-                        onSkipClicked = {
-                            keyboardController?.hide()
-                            onAction(EnterOTPAction.OnSkipClicked)
-                        }
-                    )
+                    EnterOTPAppBar(isSkipAllowed, keyboardController, onAction)
                 },
-                content = {
-                    EnterOTPContentBody(
-                        viewState = viewState,
-                        isTimerRunning = isTimerRunning,
-                        onAction = {
-                            onAction(EnterOTPAction.ResendCodeClicked)
-                        },
-                        keyboardController = keyboardController,
-                        otp = otp,
-                        onNextClicked = {
-                            onAction(EnterOTPAction.OnNextClicked)
-                        },
-                        isLoading = isLoading,
-                        isOTPCardShown = isOTPCardShown,
-                        remainingTime = remainingTime
-                    )
-                }
+                content = OtpContentLayout(
+                    viewState = viewState,
+                    isTimerRunning = isTimerRunning,
+                    keyboardController = keyboardController,
+                    onAction = onAction,
+                    otp = otp,
+                    isLoading = isLoading,
+                    isOtpCardShown = isOTPCardShown,
+                    remainingTime = remainingTime
+                )
             )
 
             // Drawn after the Scaffold in the same Box, so the bar overlays the top edge of the
@@ -171,7 +155,7 @@ fun EnterOTPScreen(
     // back falls through to the nav controller, which is re-enabled by the effect above.
     BackHandler(bottomSheetState.isVisible) {
         coroutineScope.launch {
-            bottomSheetState.hideSheetOnBack()
+            hideBottomSheet(bottomSheetState)
         }
     }
     val shape = bottomSheetShapes.large
@@ -181,37 +165,11 @@ fun EnterOTPScreen(
             SelectSendMethodTypeContent(
                 "Select Method",
                 viewState.isNigerian,
-                onCallClicked = {
-                    coroutineScope.launch {
-                        bottomSheetState.hideSheetOnBack()
-                    }
-                },
-                onWhatsappClicked = {
-                    coroutineScope.launch {
-                        // The hide runs in a launched coroutine, so the view-model call below
-                        // happens at once rather than after the sheet finishes animating away.
-                        bottomSheetState.hideSheetOnBack()
-                    }
-                    viewModel.onSendWhatsappClicked()
-                },
-                onViaSMSClicked = {
-                    coroutineScope.launch {
-                        bottomSheetState.hideSheetOnBack()
-                    }
-                    viewModel.onCallCodeClicked()
-                },
-                onEmailClicked = {
-                    coroutineScope.launch {
-                        bottomSheetState.hideSheetOnBack()
-                    }
-                    viewModel.onEmilClicked()
-                },
-                onTryAnotherMethodClicked = {
-                    coroutineScope.launch {
-                        bottomSheetState.hideSheetOnBack()
-                    }
-                    viewModel.onSendCodeClicked()
-                },
+                onCancelClicked = HideSheetAction(coroutineScope, bottomSheetState),
+                onPhoneClicked = ResendCallAction(coroutineScope, viewModel, bottomSheetState),
+                onTextClicked = ResendTextAction(coroutineScope, viewModel, bottomSheetState),
+                onWhatsappClicked = ResendWhatsappAction(coroutineScope, viewModel, bottomSheetState),
+                onEmailClicked = ResendEmailAction(coroutineScope, viewModel, bottomSheetState),
             )
         },
         sheetState = bottomSheetState,

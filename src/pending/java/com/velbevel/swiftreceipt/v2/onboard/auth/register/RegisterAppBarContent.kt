@@ -9,20 +9,17 @@ import com.velbevel.swiftreceipt.components.SabiAppBar
 /**
  * App bar without elevation, with back on the left and support on the right.
  */
-internal class RegisterAppBarContent(
-    private val keyboardController: SoftwareKeyboardController?,
-    private val onAction: (RegisterAction) -> Unit
-) : @Composable () -> Unit {
-
-    @Composable
-    override fun invoke() {
+@Composable
+internal fun RegisterTopBar(
+    keyboardController: SoftwareKeyboardController?,
+    onAction: (RegisterAction) -> Unit
+) {
         SabiAppBar(
-            showElevation = false,
-            rightActionContent = TalkToSupportContent(onAction),
-            onLeftActionClick = remember(keyboardController, onAction) {
+            showMoreIcon = false,
+            menuAction = TalkToSupportContent(onAction),
+            onIconClicked = remember(keyboardController, onAction) {
                 // Rebuilt only when the keyboard controller or onAction changes.
                 GoBackAction(keyboardController, onAction)
             }
         )
-    }
 }

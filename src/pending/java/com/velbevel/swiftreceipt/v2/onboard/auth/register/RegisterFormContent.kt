@@ -29,27 +29,25 @@ import com.velbevel.swiftreceipt.components.SecondaryText
 import com.velbevel.swiftreceipt.model.Country
 
 // Scrollable body of the registration scaffold.
-private class RegisterFormContent(
-    val isBusinessAccount: Boolean,
-    val businessName: RegisterViewModel.FormField.BusinessName,
-    val isLoading: Boolean,
-    val onAction: (RegisterAction) -> Unit,
-    val businessNameRef: FocusRequester,
-    val emailRef: FocusRequester,
-    val emailAddress: RegisterViewModel.FormField.Email,
-    val passwordRef: FocusRequester,
-    val country: Country,
-    val phoneNumber: RegisterViewModel.FormField.Phone,
-    val password: RegisterViewModel.FormField.Password,
-    val reEnterPasswordRef: FocusRequester,
-    val passwordDuplicate: RegisterViewModel.FormField.PasswordDuplicate,
-    val referralCode: RegisterViewModel.FormField.ReferralCode,
-    val referralCodeRef: FocusRequester,
-    val keyboardController: SoftwareKeyboardController?,
-) : @Composable (PaddingValues) -> Unit {
-
-    @Composable
-    override fun invoke(innerPadding: PaddingValues) {
+@Composable
+internal fun RegisterFormContent(
+    isBusinessAccount: Boolean,
+    businessName: RegisterViewModel.FormField.BusinessName,
+    isLoading: Boolean,
+    onAction: (RegisterAction) -> Unit,
+    businessNameRef: FocusRequester,
+    emailRef: FocusRequester,
+    emailAddress: RegisterViewModel.FormField.Email,
+    passwordRef: FocusRequester,
+    country: Country,
+    phoneNumber: RegisterViewModel.FormField.Phone,
+    password: RegisterViewModel.FormField.Password,
+    reEnterPasswordRef: FocusRequester,
+    passwordDuplicate: RegisterViewModel.FormField.PasswordDuplicate,
+    referralCode: RegisterViewModel.FormField.ReferralCode,
+    referralCodeRef: FocusRequester,
+    keyboardController: SoftwareKeyboardController?,
+) {
         // Padding comes after verticalScroll, so the margins sit inside the scrolled content and
         // scroll with it instead of framing a fixed viewport.
         Column(
@@ -85,7 +83,7 @@ private class RegisterFormContent(
                 // Keying remember on onAction keeps one callback instance across recompositions
                 // and builds a new one only when onAction changes; the later fields follow the
                 // same rule.
-                val onValueChange = remember(onAction) { businessNameChanged(onAction) }
+                val onValueChange = remember(onAction) { BusinessNameChanged(onAction) }
                 SabiTextField(
                     value = text,
                     onValueChange = onValueChange,
@@ -93,7 +91,7 @@ private class RegisterFormContent(
                     focusRequester = businessNameRef,
                     nextFocusRequester = emailRef,
                     keyboardOptions = keyboardOptions,
-                    errorMessage = error,
+                    error = error,
                     enabled = enabled
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -107,7 +105,7 @@ private class RegisterFormContent(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next
                 )
-            val onValueChange1 = remember(onAction) { emailChanged(onAction) }
+            val onValueChange1 = remember(onAction) { EmailChanged(onAction) }
             // Next skips the phone field, which takes no focus requester, and goes straight to the
             // password field.
             SabiTextField(
@@ -117,7 +115,7 @@ private class RegisterFormContent(
                 focusRequester = emailRef,
                 nextFocusRequester = passwordRef,
                 keyboardOptions = keyboardOptions1,
-                errorMessage = error1,
+                error = error1,
                 enabled = enabled1
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -128,18 +126,18 @@ private class RegisterFormContent(
             val phoneCode = country.phoneCode!!
             val text2 = phoneNumber.text
             val error2 = phoneNumber.error
-            val onPhoneChange = remember(onAction) { phoneChanged(onAction) }
-            val onCountryClick = remember(onAction) { countryPickerClicked(onAction) }
+            val onPhoneChange = remember(onAction) { PhoneChanged(onAction) }
+            val onCountryClick = remember(onAction) { SelectCountryAction(onAction) }
             // This field is passed isLoading itself rather than an enabled flag.
             SabiPhoneNumberTextField(
                 isLoading = isLoading,
                 label = "Phone number*",
-                flagRes = flag,
-                code = phoneCode,
-                value = text2,
-                errorMessage = error2,
-                onPhoneChange = onPhoneChange,
-                onCountryClick = onCountryClick
+                countryFlag = flag,
+                countryPhoneCode = phoneCode,
+                phoneNumberText = text2,
+                phoneNumberError = error2,
+                onPhoneValueChanged = onPhoneChange,
+                onSelectCountryClicked = onCountryClick
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -151,16 +149,16 @@ private class RegisterFormContent(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next
                 )
-            val onValueChange3 = remember(onAction) { passwordChanged(onAction) }
+            val onValueChange3 = remember(onAction) { PasswordChanged(onAction) }
             SabiTextField(
                 value = text3,
                 onValueChange = onValueChange3,
                 label = "Password*",
-                isPasswordField = true,
+                isPassword = true,
                 focusRequester = passwordRef,
                 nextFocusRequester = reEnterPasswordRef,
                 keyboardOptions = keyboardOptions3,
-                errorMessage = error3,
+                error = error3,
                 enabled = enabled3
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -173,18 +171,18 @@ private class RegisterFormContent(
                     keyboardType = KeyboardType.Password,
                     imeAction = if (referralCode.visible) ImeAction.Next else ImeAction.Done
                 )
-            val onValueChange4 = remember(onAction) { passwordDuplicateChanged(onAction) }
+            val onValueChange4 = remember(onAction) { PasswordDuplicateChanged(onAction) }
             // referralCodeRef is passed even when the referral field is hidden; in that case the
             // IME action is Done, and this must stay in step with the visibility check below.
             SabiTextField(
                 value = text4,
                 onValueChange = onValueChange4,
                 label = "Re-enter Password*",
-                isPasswordField = true,
+                isPassword = true,
                 focusRequester = reEnterPasswordRef,
                 nextFocusRequester = referralCodeRef,
                 keyboardOptions = keyboardOptions4,
-                errorMessage = error4,
+                error = error4,
                 enabled = enabled4
             )
             // This is the last field, so it gets no next focus target and finishes input with
@@ -199,14 +197,14 @@ private class RegisterFormContent(
                     )
                 val error5 = referralCode.error
                 val enabled5 = !isLoading
-                val onValueChange5 = remember(onAction) { referralCodeChanged(onAction) }
+                val onValueChange5 = remember(onAction) { ReferralCodeChanged(onAction) }
                 SabiTextField(
                     value = text5,
                     onValueChange = onValueChange5,
                     label = "Referral code (optional)",
                     focusRequester = referralCodeRef,
                     keyboardOptions = keyboardOptions5,
-                    errorMessage = error5,
+                    error = error5,
                     enabled = enabled5
                 )
             }
@@ -216,7 +214,7 @@ private class RegisterFormContent(
             // continueClicked receives both keyboardController and onAction, so a change to either
             // must rebuild the callback.
             val onClick2 = remember(keyboardController, onAction) {
-                continueClicked(
+                ContinueAction(
                     keyboardController,
                     onAction
                 )
@@ -230,12 +228,10 @@ private class RegisterFormContent(
             Spacer(modifier = Modifier.height(24.dp))
             // Unlike the fields and Continue, the login button is not given isLoading and stays
             // usable while it is true.
-            val onClick = remember(onAction) { loginClicked(onAction) }
+            val onClick = remember(onAction) { LoginAction(onAction) }
             LoginButton(
                 onClick = onClick
             )
 
         }
-    }
-
 }

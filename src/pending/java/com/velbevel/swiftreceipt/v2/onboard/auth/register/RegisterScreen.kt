@@ -56,11 +56,11 @@ fun RegisterScreen(
     // restarted on recomposition. It captures the first values of openedFromIntro,
     // activityBackPressed and navController, so later changes to them do not reach it.
     LaunchedEffect(Unit) {
-        viewModel.actionState.collect(ActionStateCollector(
+        viewModel.actionState.collect(RegisterActionCollector(
             openedFromIntro = openedFromIntro,
             activityBackPressed = activityBackPressed,
             navController = navController,
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             scaffoldState = scaffoldState,
         ))
     }
