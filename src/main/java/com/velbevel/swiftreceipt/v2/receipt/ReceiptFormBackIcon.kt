@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun ReceiptFormBackIcon(onBackClicked: () -> Unit) {
+internal fun ReceiptFormBackIcon(onBackClicked: () -> Unit) {
     // Clickable comes before padding, so the 12dp horizontal padding counts as part of the tap
     // area.
     Icon(

@@ -89,7 +89,7 @@ class ReceiptViewModel @Inject constructor(
     val paymentMethod: MutableStateFlow<PaymentMethod?> = MutableStateFlow(null)
     val total: MutableStateFlow<AmountHolder> = MutableStateFlow(AmountHolder())
     val subTotal: MutableStateFlow<AmountHolder> = MutableStateFlow(AmountHolder())
-    val isForEdit = MutableStateFlow(savedStateHandle.get<String>("selectedEditReceiptId") != null)
+    val isForEdit = MutableStateFlow(savedStateHandle.get<Boolean>("isForEdit") == true)
     val activeAccount = MutableStateFlow<BankAccount?>(null)
 
     val showDatePicker = MutableSharedFlow<Boolean>()

@@ -76,7 +76,7 @@ class ColorsItemsFragment() : Fragment(), View.OnClickListener {
         binding.blackView.setOnClickListener(this)
         binding.yellowView.setOnClickListener(this)
         // Lowercasing with Locale.ROOT keeps the text the same whatever the device language.
-        binding.actionTv.text = "Choose " + arguments?.getString(TITLE_KEY)?.lowercase(Locale.ROOT)?.let { articulate(it) } + " color"
+        binding.actionTv.text = "Choose " + arguments?.getString(TITLE_KEY)?.lowercase(Locale.ROOT)?.articulate() + " color"
     }
 
     /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.velbevel.swiftreceipt.components.SabiButton
+import com.velbevel.swiftreceipt.components.SabiOutlineButton
 import com.velbevel.swiftreceipt.model.Customer
 import com.velbevel.swiftreceipt.model.Receipt
 import com.velbevel.swiftreceipt.ui.theme.error
@@ -77,25 +77,25 @@ fun ReceiptChangesBottomSheet(
                 )
             }
             Spacer(modifier = Modifier.height(27.dp))
-            SabiButton(
-                label = "Edit $title",
-                color = grey6,
+            SabiOutlineButton(
+                text = "Edit $title",
+                textColor = grey6,
                 borderColor = greyer,
                 onClick = { onEditClicked(receipt) }
             )
             Spacer(modifier = Modifier.height(16.dp))
-            // The trailing lambda fills SabiButton's last parameter, and it forwards the click
+            // The trailing lambda fills SabiOutlineButton's last parameter, and it forwards the click
             // with this receipt.
-            SabiButton(
-                label = "Regenerate $title",
-                color = grey6,
+            SabiOutlineButton(
+                text = "Regenerate $title",
+                textColor = grey6,
                 borderColor = greyer,
             ) { onRegenerateClicked(receipt) }
             Spacer(modifier = Modifier.height(16.dp))
-            // No fill color is passed, so SabiButton's default applies. The error border sets the
+            // No fill color is passed, so SabiOutlineButton's default applies. The error border sets the
             // destructive action apart from the grey buttons above.
-            SabiButton(
-                label = "Delete $title",
+            SabiOutlineButton(
+                text = "Delete $title",
                 borderColor = error
             ) { onDeleteClicked(receipt) }
 

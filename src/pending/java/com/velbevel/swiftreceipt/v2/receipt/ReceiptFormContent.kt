@@ -1,9 +1,7 @@
 package com.velbevel.swiftreceipt.v2.receipt
 
-import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberScaffoldState
@@ -20,10 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
-import androidx.navigation.navOptions
 import com.velbevel.swiftreceipt.AddBusinessActivity
 import com.velbevel.swiftreceipt.components.PaymentMethod
 import com.velbevel.swiftreceipt.model.BankAccount
@@ -31,8 +26,6 @@ import com.velbevel.swiftreceipt.ui.theme.QuickReceiptTheme
 import com.velbevel.swiftreceipt.v2.common.observeAsState
 import com.velbevel.swiftreceipt.v2.paymentmethod.ChosenPaymentMethod
 import com.velbevel.swiftreceipt.v2.products.SelectProduct
-import kotlinx.coroutines.launch
-import java.util.Calendar
 
 @Preview
 @Composable
@@ -98,46 +91,15 @@ fun ReceiptScreen(
     // Keyed on Unit, each collector starts once when the screen enters composition and survives
     // recompositions. It is cancelled when the screen leaves.
     LaunchedEffect(key1 = Unit){
-        viewModel.navToGeneratedDoc.collect {
-            navToGeneratedReceipt(context, it)
-        }
+        viewModel.navToGeneratedDoc.collect(NavigateToGeneratedReceiptCollector(context))
     }
 
     LaunchedEffect(key1 = Unit){
-        viewModel.navToBusinessDetails.collect {
-            navToBusinessDetails(context, it)
-        }
+        viewModel.navToBusinessDetails.collect(NavigateToBusinessDetailsCollector(context))
     }
 
     LaunchedEffect(key1 = Unit){
-        viewModel.navActionState.collect {
-            when(it){
-                is ReceiptViewModel.NavActionState.NavAcNavRoute -> {
-                    // Builds e.g. "product_detail_route/new/false": edit mode picks "edit" or
-                    // "new", and the last segment is isReceipt as text.
-                    navController.navigate(
-                        route = "product_detail_route/${if(it.selectNavAcProd.isEditMode) "edit" else "new"}/${isReceipt}",
-                        navOptions = navOptions {
-                            // With launchSingleTop off, another copy of the product detail
-                            // destination is pushed even if one is already on top.
-                            launchSingleTop = false
-                        }
-                    )
-                }
-                ReceiptViewModel.NavActionState.Idle -> {
-
-                }
-                is ReceiptViewModel.NavActionState.TextEntry -> {
-                    // Same "textEntry/<name>/<isReceipt>" pattern the form's own buttons use for
-                    // receiptNo, taxRate and discount.
-                    navController.navigate("textEntry/${it.entryName}/$isReceipt")
-                }
-            }
-
-            // Called after every emission, Idle included, so the view model is told each action
-            // was handled.
-            viewModel.onNavDone()
-        }
+        viewModel.navActionState.collect(NavActionCollector(navController, isReceipt, viewModel))
     }
 
     // This runs in the composable body, not in an effect, so onResume is called on every
@@ -149,61 +111,19 @@ fun ReceiptScreen(
     }
 
     LaunchedEffect(key1 = Unit){
-        viewModel.showError.collect {
-            // showSnackbar suspends until the snackbar is dismissed. Launching it separately keeps
-            // this collector free to take the next error.
-            scope.launch {
-                scaffoldState.snackbarHostState.showSnackbar(it)
-            }
-        }
+        viewModel.showError.collect(SnackbarMessageCollector(scope, scaffoldState))
     }
 
     LaunchedEffect(key1 = Unit){
-        viewModel.showDatePicker.collect {
-            // The picker always opens on today's date, not on the current receipt or due date.
-            // Calendar months are zero-based, and the month passed to onDateSelected is zero-based
-            // too.
-            val calendar = Calendar.getInstance()
-            DatePickerDialog(
-                context,
-                { _, year, month, dayOfMonth ->
-                    viewModel.onDateSelected(year, month, dayOfMonth)
-                },
-                calendar.get(Calendar.YEAR),
-                calendar.get(Calendar.MONTH),
-                calendar.get(Calendar.DAY_OF_MONTH)
-            ).show()
-        }
+        viewModel.showDatePicker.collect(DatePickerCollector(context, viewModel))
     }
 
-    // Runs on every destination change. Only routes with a "product_detail_route" segment attach
-    // an observer to the "productName" entry of the current back stack entry's saved state. The
-    // second route segment decides the key: for "new" it is the position stored under
-    // QuickReceiptConst.SelectedProductPos, as text, or null if none is stored. Otherwise the
-    // segment itself is passed.
+    // Each return to the form (the "home" destination, or the edit route) hands the result of the
+    // sub-screen to the view model. The listener is removed when the screen leaves.
     DisposableEffect(Unit){
-        val listener = { controller: NavController, dest: NavDestination, _: Bundle? ->
-            val destArray = dest.route?.split("/")
-            if(destArray != null && destArray.isNotEmpty() && destArray.contains("product_detail_route")){
-                controller.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("productName")
-                    ?.observeForever { prdName ->
-                        val key = if(destArray[1] == "new") {
-                            // The position is turned into a String so both branches hand
-                            // onProductNameChoose the same key type.
-                            controller.currentBackStackEntry?.savedStateHandle?.get<Int>(QuickReceiptConst.SelectedProductPos)?.toString()
-                        }else destArray[1]
-
-                        viewModel.onProductNameChoose(prdName, key)
-                    }
-            }
-        }
-        // Added once per entry into composition; onDispose removes the same listener instance, so
-        // it stops firing after this screen leaves.
+        val listener = ReceiptNavListener(viewModel)
         navController.addOnDestinationChangedListener(listener)
-
-        onDispose {
-            navController.removeOnDestinationChangedListener(listener)
-        }
+        ReceiptScreenDisposable(navController, listener)
     }
 
     // Each view model field is collected on its own; a change in any one of them recomposes this
@@ -413,7 +333,7 @@ fun ReceiptFormContent(
                 onProductsClicked = onProductsClicked,
                 products = products,
                 chosenPaymentMethod = chosenPaymentMethod,
-                onCancelPaymentClicked = onPaymentOptionCancelled,
+                onPaymentOptionCancelled = onPaymentOptionCancelled,
                 onReceivePaymentClicked = onReceivePaymentClicked,
                 subTotal = subTotal,
                 discount = discount,
@@ -423,16 +343,16 @@ fun ReceiptFormContent(
                 total = total,
                 paymentMethod = paymentMethod,
                 onPaymentMethodClicked = onPaymentMethodClicked,
-                onGenerate = onGenerateClicked,
+                onGenerateClicked = onGenerateClicked,
                 onSelectedProductClicked = onSelectedProductClicked,
                 onSelectedProductCancelled = onSelectedProductCancelled,
                 onOptionalFieldExpandButtonClicked = onOptionalFieldExpandButtonClicked,
-                isOptionalFieldsHidden = isOptionalFieldsCollapsed,
+                isOptionalFieldsCollapsed = isOptionalFieldsCollapsed,
                 currency = currency,
-                onCurrencyClicked = onSelectCurrencyClicked,
+                onSelectCurrencyClicked = onSelectCurrencyClicked,
                 receiptNumber = receiptNumber,
                 onReceiptNumberClicked = onReceiptNumberClicked,
-                receiptDate = date,
+                date = date,
                 onDateClicked = onDateClicked,
                 dueDate = dueDate,
                 onDueDateClicked = onDueDateClicked,

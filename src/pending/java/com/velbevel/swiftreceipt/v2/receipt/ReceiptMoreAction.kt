@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.velbevel.swiftreceipt.ui.theme.blackish
 
 @Composable
-private fun RowScope.ReceiptMoreAction(isForEdit: Boolean, onMoreClicked: () -> Unit) {
+internal fun RowScope.ReceiptMoreAction(isForEdit: Boolean, onMoreClicked: () -> Unit) {
     // The menu icon shows only outside edit mode; while editing, nothing is added to the row.
     if (!isForEdit) {
         // Clickable precedes padding, so the 10dp padding on each side widens the tap target.

@@ -714,7 +714,7 @@ class SelectTemplateActivityV2 : Hilt_SelectTemplateActivityV2(), TemplateStyleL
 
     private fun shareImage(finalBitmap: Bitmap) {
         //create a file to write bitmap data
-        val uri: Uri = Utils.createFileAndSave(this, finalBitmap)
+        val uri: Uri? = Utils.createFileAndSave(this, finalBitmap)
         // The chooser lets the user pick the target each time. The stream is typed as a PNG image.
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)

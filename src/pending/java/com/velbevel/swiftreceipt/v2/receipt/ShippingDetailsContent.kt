@@ -114,7 +114,7 @@ fun ShippingDetailsContent(
             topBar = {
                 SabiAppBar(
                     title = "Shipping details",
-                    onBackPressedIconClicked = onBackPressed
+                    onIconClicked = onBackPressed
                 )
             }
         ) {
@@ -182,9 +182,9 @@ fun ShippingDetailsContent(
                         // A null billing address is shown as empty text. Edits are reported under
                         // FormField.BILLING_ADDRESS.
                         SabiTextField(
-                            text = billingAddress ?: "",
-                            placeHolderText = "Selected Customer Billing Address",
-                            isMultiLine = true,
+                            value = billingAddress ?: "",
+                            label = "Selected Customer Billing Address",
+                            singleLine = false,
                             onValueChange = {
                                 onFormFieldChanged(FormField.BILLING_ADDRESS, it)
                             }
@@ -212,9 +212,9 @@ fun ShippingDetailsContent(
                                 // Edits here are reported under FormField.SHIPPING_DETAILS, not a
                                 // separate shipping-address field.
                                 SabiTextField(
-                                    text = shippingAddress ?: "",
-                                    placeHolderText = "Shipping Address",
-                                    isMultiLine = true,
+                                    value = shippingAddress ?: "",
+                                    label = "Shipping Address",
+                                    singleLine = false,
                                     onValueChange = {
                                         onFormFieldChanged(FormField.SHIPPING_DETAILS, it)
                                     }

@@ -83,13 +83,13 @@ fun YourReceiptsScreen(
             searchQuery = searchQuery,
             dateQuery = selectedFilterPeriod,
             selectedReceipt = selectedReceipt,
-            onSearchValueChanged = { viewModel.changeSearchQuery(it) },
-            onFilterPeriodChanged = { viewModel.changeDateQuery(it) },
+            onSearchValueChanged = { viewModel.filterReceipts(it) },
+            onFilterPeriodChanged = { viewModel.filterReceipts(it) },
             receipts = receipts,
             onReceiptClicked = { viewModel.onReceiptClicked(it) },
             onEditClicked = onEditClicked,
             onRegenerateClicked = onRegenerateClicked,
-            onDeleteClicked = { viewModel.deleteReceipt(it) },
+            onDeleteClicked = { viewModel.onDeleteClicked(it) },
             onBackClicked = onBackClicked
         )
 
@@ -147,7 +147,8 @@ fun YourReceiptsContent(
         topBar = {
             SabiAppBar(
                 title = "Your ${screenTitle}s",
-                actions = {
+                showMoreIcon = false,
+                menuAction = {
                     TextButton(onClick = {
                         bottomSheetContent.value = BottomSheetType.TimeFilter
                         openBottomSheet(scope, scaffoldState)
@@ -156,7 +157,7 @@ fun YourReceiptsContent(
                         Text(text = dateQuery.toString())
                     }
                 },
-                onBackClicked = onBackClicked
+                onIconClicked = onBackClicked
             )
         },
         sheetContent = {
@@ -165,17 +166,17 @@ fun YourReceiptsContent(
                     // Both dismiss and apply just close the sheet. The chosen period reaches the
                     // view model through onFilterPeriodChanged.
                     TimeFilterBottomSheet(
-                        onDismiss = { closeBottomSheet(scope, scaffoldState) },
-                        onApply = { closeBottomSheet(scope, scaffoldState) },
-                        onFilterPeriodChanged = onFilterPeriodChanged
+                        onCloseClicked = { closeBottomSheet(scope, scaffoldState) },
+                        onCustomDateSelected = { closeBottomSheet(scope, scaffoldState) },
+                        onPeriodSelected = onFilterPeriodChanged
                     )
                 }
                 BottomSheetType.ReceiptAction -> {
                     // Each action collapses the sheet and then forwards the receipt. The collapse
                     // is launched, so the callback runs without waiting for the animation.
                     ReceiptChangesBottomSheet(
-                        selectedReceipt = selectedReceipt,
-                        screenTitle = screenTitle,
+                        receipt = selectedReceipt,
+                        title = screenTitle,
                         onEditClicked = {
                             closeBottomSheet(scope, scaffoldState)
                             onEditClicked(it)
@@ -188,7 +189,7 @@ fun YourReceiptsContent(
                             closeBottomSheet(scope, scaffoldState)
                             onDeleteClicked(it)
                         },
-                        onDismiss = { closeBottomSheet(scope, scaffoldState) }
+                        onCloseClicked = { closeBottomSheet(scope, scaffoldState) }
                     )
                 }
             }
@@ -206,9 +207,9 @@ fun YourReceiptsContent(
 
             SabiSearchBox(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                query = searchQuery,
-                hint = "Search for $screenTitle",
-                onValueChanged = onSearchValueChanged
+                searchText = searchQuery,
+                searchHint = "Search for $screenTitle",
+                onValueChange = onSearchValueChanged
             )
             Spacer(modifier = Modifier.height(24.dp))
 
@@ -216,28 +217,14 @@ fun YourReceiptsContent(
                 state = swipeRefreshState,
                 onRefresh = {}
             ) {
-                LazyColumn(state = listState) {
-                    // Placeholder slots arrive as null and render nothing, so only loaded receipts
-                    // are clickable.
-                    items(receipts) { receipt ->
-                        receipt?.let {
-                            Text(
-                                text = it.toString(),
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .clickable {
-                                        // Set the sheet type before expanding so the sheet opens
-                                        // on the receipt actions and not the time filter.
-                                        // onReceiptClicked runs first so the view model can update
-                                        // selectedReceipt for the sheet.
-                                        bottomSheetContent.value = BottomSheetType.ReceiptAction
-                                        onReceiptClicked(it)
-                                        openBottomSheet(scope, scaffoldState)
-                                    }
-                            )
-                        }
-                    }
-                }
+                ReceiptListContent(
+                    listState,
+                    receipts,
+                    bottomSheetContent,
+                    onReceiptClicked,
+                    scope,
+                    scaffoldState
+                )
 
             }
 
