@@ -82,16 +82,16 @@ fun InvoiceFormContent(onMoreClicked: () -> Unit = {}) {
 
                 Spacer(modifier = Modifier.height(5.dp))
                 SingleLineCardComponent(
-                    imageRes = R.drawable.ic_business_details,
-                    text = "Business Details",
+                    icon = R.drawable.ic_business_details,
+                    title = "Business Details",
                     onClick = {}
                 )
                 Divider(modifier = Modifier
                     .height(1.dp)
                     .padding(horizontal = 20.dp), color = Greyer)
                 SingleLineCardComponent(
-                    imageRes = R.drawable.ic_customer_select,
-                    text = "Customer",
+                    icon = R.drawable.ic_customer_select,
+                    title = "Customer",
                     onClick = {}
                 )
                 Divider(modifier = Modifier
@@ -101,46 +101,39 @@ fun InvoiceFormContent(onMoreClicked: () -> Unit = {}) {
                     .height(1.dp)
                     .padding(horizontal = 20.dp), color = Greyer)
                 SingleLineCardComponent(
-                    imageRes = R.drawable.ic_business_details,
-                    text = "Add products",
+                    icon = R.drawable.ic_business_details,
+                    title = "Add products",
                     onClick = {}
                 )
                 Spacer(modifier = Modifier.height(16.dp))
-                SimpleKeyValueComponent(key = "Currency", value = "NGN")
-                SimpleKeyValueComponent(key = "Invoice No.", value = "001")
-                SimpleKeyValueComponent(key = "Invoice date", value = "Jan 18, 2022")
+                SimpleKeyValueComponent(title = "Currency", value = "NGN")
+                SimpleKeyValueComponent(title = "Invoice No.", value = "001")
+                SimpleKeyValueComponent(title = "Invoice date", value = "Jan 18, 2022")
                 SingleLineSwitchComponent(
-                    text = "Show paid stamp",
-                    onToggle = {}
+                    title = "Show paid stamp",
+                    onSwitchChanged = {}
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 SimpleKeyValueComponent(
-                    key = "Subtotal",
-                    showTrailingIcon = false,
-                    showLeadingIcon = true,
-                    value = "NGN 0.00",
-                    leadingIconColor = Success
+                    title = "Subtotal",
+                    isIconVisible = false,
+                    value = "NGN 0.00"
                 )
                 SimpleKeyValueComponent(
-                    key = "Add discount",
-                    leadingIcon = R.drawable.ic_discount,
-                    showLeadingIcon = true,
+                    title = "Add discount",
+                    icon = R.drawable.ic_discount,
                     value = "-NGN 0.00",
-                    keyColor = MaterialTheme.colors.primary
+                    keyTextColor = MaterialTheme.colors.primary
                 )
                 SimpleKeyValueComponent(
-                    key = "Vat",
-                    showTrailingIcon = false,
-                    showLeadingIcon = true,
-                    value = "NGN 0.00",
-                    leadingIconColor = Success
+                    title = "Vat",
+                    isIconVisible = false,
+                    value = "NGN 0.00"
                 )
                 SimpleKeyValueComponent(
-                    key = "Total",
-                    showTrailingIcon = false,
-                    showLeadingIcon = true,
-                    value = "NGN 0.00",
-                    leadingIconColor = Success
+                    title = "Total",
+                    isIconVisible = false,
+                    value = "NGN 0.00"
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Row {
@@ -168,8 +161,7 @@ fun InvoiceFormContent(onMoreClicked: () -> Unit = {}) {
                     MultilineSabiTextField(
                         value = "",
                         onValueChange = {},
-                        placeholder = "",
-                        isError = false
+                        label = ""
                     )
                 }
 

@@ -34,12 +34,12 @@ fun EnterEmailScreen(
     // Both emails are trimmed, so surrounding spaces neither fail validation nor count as a
     // change.
     TextFieldBottomSheet(
-        value = email,
-        onDismiss = {
+        text = email,
+        onClose = {
             navController.popBackStack()
         },
         title = "Enter customer email",
-        onDone = {emailEntered ->
+        onSave = {emailEntered ->
             viewModel.onSaveEmailClicked(originalEmail = email.trim(), emailEntered = emailEntered.trim(),
                 id = id)
         },

@@ -46,10 +46,10 @@ class MailDocumentActivity : Hilt_MailDocumentActivity() {
                         MailDocumentScreen(
                             viewModel = viewModel,
                             navController = navigator,
-                            sendEmail = { sendData: MailDocumentViewModel.SendEmailData ->
+                            onSendEmail = { sendData: MailDocumentViewModel.SendEmailData ->
                                 sendToEmail(sendData)
                             },
-                            closeActivity = { super.onBackPressed() }
+                            onBackPressed = { super.onBackPressed() }
                         )
                     }
 
@@ -86,8 +86,8 @@ class MailDocumentActivity : Hilt_MailDocumentActivity() {
 
         val chooserIntent = getSelectiveIntentChooser(
             context = this,
-            emailIntent = emailIntent,
-            dataIntent = dataIntent
+            queryIntent = emailIntent,
+            fallbackIntent = dataIntent
         )
 
         // Launching the chooser fails with ActivityNotFoundException when nothing can handle it;

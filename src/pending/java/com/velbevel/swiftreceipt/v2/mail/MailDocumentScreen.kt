@@ -55,7 +55,7 @@ fun MailDocumentScreen(
     val customerEmail by viewModel.customerEmail.collectAsState()
     val customerId by viewModel.customerId.collectAsState()
     val title by viewModel.title.collectAsState()
-    val isReceipt by viewModel.isReceipt().collectAsState()
+    val isReceipt by viewModel.isReceipt.collectAsState()
     val messageBody by viewModel.messageBody.collectAsState()
     val uri by viewModel.uri.collectAsState()
     val companyEmail by viewModel.companyEmail.collectAsState()
@@ -119,7 +119,7 @@ fun MailDocumentContent(
                 topBar = {
                     SabiAppBar(
                         title = if (isReceipt) "Mail receipt" else "Mail invoice",
-                        backClicked = backClicked
+                        onIconClicked = backClicked
                     )
                 }
             ) {
@@ -156,8 +156,7 @@ fun MailDocumentContent(
                             title = "Customer's email",
                             value = customerEmail,
                             false,
-                            nextButtonColor = LightOrange,
-                            done = { onCustomerEmailClicked(it) }
+                            onClicked = { onCustomerEmailClicked(it) }
                         )
                         Divider(modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp))
                         Spacer(Modifier.height(5.dp))
@@ -182,16 +181,15 @@ fun MailDocumentContent(
                             .background(Color.White)) {
                         MultilineSabiTextField(
                             value = messageBody,
-                            color = Grey5,
-                            lines = 200.dp,
-                            valueChanged = { messageBody = it },
-                            placeholder = "",
-                            readOnly = false
+                            textColor = Grey5,
+                            height = 200.dp,
+                            onValueChange = { messageBody = it },
+                            label = ""
                         )
                     }
                     Spacer(Modifier.height(15.dp))
                     SingleLineSwitchComponent(
-                        backColor = Color.Transparent,
+                        backgroundColor = Color.Transparent,
                         title = "Send a copy to myself",
                         onSwitchChanged = {
                             onSwitchChanged(it)
@@ -209,7 +207,7 @@ fun MailDocumentContent(
                             .padding(horizontal = 20.dp)
                             .align(Alignment.CenterHorizontally),
                         text = "Send",
-                        done = onSendEmailClicked
+                        onClick = onSendEmailClicked
                     )
                 }
             }

@@ -13,5 +13,5 @@ internal fun ChoosePaymentMethodAppBar(
     navController: NavHostController?
 ) = SabiAppBar(
     title = "Choose method to receive payment",
-    onBackClicked = { navController?.popBackStack() }
+    onIconClicked = { navController?.popBackStack() }
 )

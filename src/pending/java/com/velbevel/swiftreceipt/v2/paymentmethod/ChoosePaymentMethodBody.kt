@@ -28,11 +28,11 @@ internal fun ChoosePaymentMethodBody(
     bottomSheetScaffoldState: BottomSheetScaffoldState,
     viewModel: ChoosePaymentMethodViewModel
 ) = ChoosePaymentMethodContent(
-    selectedPaymentType = selectedPaymentTypeState.value,
+    type = selectedPaymentTypeState.value,
     paymentLink = paymentLinkState.value,
-    selectedPaymentMethod = selectedPaymentMethodState.value,
-    onNavigateToBankAccountDetails = { navController?.navigate("bank_account_details") },
-    updateSelectedPaymentType = remember(selectedPaymentTypeState, paymentLinkState) {
+    account = selectedPaymentMethodState.value,
+    onBankAccountClicked = { navController?.navigate("bank_account_details") },
+    onPaymentTypeChanged = remember(selectedPaymentTypeState, paymentLinkState) {
         { selectedPaymentType: PaymentType? ->
             selectedPaymentTypeState.value = selectedPaymentType
             // Deselecting the payment type also clears the entered link
@@ -42,7 +42,7 @@ internal fun ChoosePaymentMethodBody(
             }
         }
     },
-    updateSelectedPaymentMethod = {
+    onExpandBottomSheet = {
         coroutineScope.launch {
             // expand() suspends, so it runs in the coroutine scope. Nothing is stored here; this
             // only opens the sheet.
@@ -52,7 +52,7 @@ internal fun ChoosePaymentMethodBody(
     onSaveButtonClicked = {
         viewModel.onSaveButtonClicked(
             paymentLink = paymentLinkState.value,
-            selectedPaymentType = selectedPaymentTypeState.value,
+            type = selectedPaymentTypeState.value,
         )
     }
 )

@@ -18,11 +18,10 @@ fun ChoosePaymentMethodComponent(
         // The click adapter is remembered per callback, so recompositions reuse it until
         // onChangePaymentMethodClicked changes. The String the row passes in is ignored.
         SimpleKeyValueComponent(
-            key = "Choose A Method To Receive Payment",
+            title = "Choose A Method To Receive Payment",
             value = "",
-            showDivider = false,
             verticalPadding = 16.dp,
-            onClick = remember(onChangePaymentMethodClicked) { { _: String -> onChangePaymentMethodClicked() } }
+            onClicked = remember(onChangePaymentMethodClicked) { { _: String? -> onChangePaymentMethodClicked() } }
         )
         return
     }
@@ -31,10 +30,10 @@ fun ChoosePaymentMethodComponent(
     // A bank account takes precedence over a payment link when both are set.
     if (bankAccount != null) {
         BankAccountDetailsComponent(
-            bankAccount = bankAccount,
-            isCancellable = true,
-            onChangeDetailsClicked = onChangePaymentMethodClicked,
-            onCancelClicked = onCancelClicked
+            account = bankAccount,
+            showCloseButton = true,
+            onBankAccountClicked = onChangePaymentMethodClicked,
+            onRemoveBankAccount = onCancelClicked
         )
         return
     }
@@ -43,10 +42,10 @@ fun ChoosePaymentMethodComponent(
     // If neither is set, nothing is drawn.
     if (paymentLink != null) {
         CancellableCardComponent(
-            boldString = "Third Payment Link",
-            key = paymentLink,
+            title = "Third Payment Link",
+            content = paymentLink,
             onCancelClicked = onCancelClicked,
-            onChangePaymentMethodClicked = onChangePaymentMethodClicked
+            onEditClicked = onChangePaymentMethodClicked
         )
         return
     }

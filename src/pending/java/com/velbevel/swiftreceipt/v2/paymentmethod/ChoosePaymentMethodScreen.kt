@@ -64,7 +64,6 @@ import com.velbevel.swiftreceipt.components.SabiTextField
 import com.velbevel.swiftreceipt.model.BankAccount
 import com.velbevel.swiftreceipt.ui.theme.QuickReceiptTheme
 import com.velbevel.swiftreceipt.ui.theme.grey5
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @Preview(showBackground = true)
@@ -102,43 +101,17 @@ fun ChoosePaymentMethodScreen(
     // only while this screen is shown.
     LaunchedEffect(Unit) {
         model.onStart()
-        model.eventActions.collect { event ->
-            when (event) {
-                is EventActions.OpenWebCheckout -> {
-                    openWebCheckout(
-                        context = context,
-                        webCheckOutInfo = event.webCheckOutInfo,
-                        onSuccess = event.onSuccess,
-                        keyboardController = keyboardController,
-                        state = state
-                    )
-                }
-
-                is EventActions.ColorChange -> {
-                    // The value is written to whichever back stack entry is on top when the event
-                    // arrives. With a null controller, as in the preview, nothing is written.
-                    controller?.currentBackStackEntry?.savedStateHandle?.set(
-                        key = "key_event_value",
-                        value = KEY_CHOOSE_PAYMENT_METHOD
-                    )
-                }
-
-                is EventActions.PaymentMethodSelectedFor -> {
-                    // paymentLink is overwritten only for LINK events. For any other type it keeps
-                    // its previous value, and that value is still inserted into the currency route
-                    // on Continue.
-                    if (event.paymentType == PaymentType.LINK) {
-                        paymentLink.value = event.paymentId
-                    }
-                    paymentType.value = event.paymentType
-                    // collapse suspends until the animation ends, so it runs in its own coroutine
-                    // and does not hold up the collect loop for the next event.
-                    coroutineScope.launch {
-                        state.bottomSheetState.collapse()
-                    }
-                }
-            }
-        }
+        model.eventActions.collect(
+            PaymentActionCollector(
+                context = context,
+                navController = controller,
+                coroutineScope = coroutineScope,
+                keyboardController = keyboardController,
+                bottomSheetScaffoldState = state,
+                paymentLinkState = paymentLink,
+                selectedPaymentTypeState = paymentType
+            )
+        )
     }
 
     QuickReceiptTheme {
@@ -146,78 +119,26 @@ fun ChoosePaymentMethodScreen(
         // onExpandBottomSheet, from the provider tiles and "Other options".
         BottomSheetScaffold(
             sheetContent = {
-                PaymentLinkBottomSheet(
-                    paymentLink = paymentLink.value,
-                    onSave = {
-                        model.onSavePaymentLink(it)
-                        coroutineScope.launch {
-                            // The local paymentLink is not set here. It changes only when the view
-                            // model emits PaymentMethodSelectedFor with LINK.
-                            state.bottomSheetState.collapse()
-                        }
-                    },
-                    onCloseBottomSheet = {
-                        coroutineScope.launch {
-                            state.bottomSheetState.collapse()
-                        }
-                    }
-                )
+                PaymentLinkSheetContent(paymentLink, model, coroutineScope, state)
             },
             scaffoldState = state,
             sheetPeekHeight = 0.dp,
             topBar = {
-                AppBarWithActions {
-                    controller?.navigateUp()
-                }
+                ChoosePaymentMethodAppBar(controller)
             },
             content = {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    // Choosing the bank account opens the add-account flow with
-                    // CHOOSE_PAYMENT_METHOD as its origin, in place of the
-                    // {ARG_ADD_BANK_ACCOUNT_FROM} placeholder.
-                    ChoosePaymentMethodContent(
-                        type = paymentType.value,
-                        account = paymentState.value,
-                        paymentLink = paymentLink.value,
-                        onBankAccountClicked = {
-                            controller?.navigate(
-                                route = AddBankAccountMainGraph.SCREEN.replace(
-                                    "{$ARG_ADD_BANK_ACCOUNT_FROM}",
-                                    AddBankAccountFrom.CHOOSE_PAYMENT_METHOD.toString()
-                                )
-                            )
-                        },
-                        onPaymentTypeChanged = { paymentType.value = it },
-                        onExpandBottomSheet = {
-                            coroutineScope.launch {
-                                // This is the only place the sheet is expanded.
-                                state.bottomSheetState.expand()
-                            }
-                        },
-                        onSaveButtonClicked = {
-                            if (model.validatePaymentType(paymentType.value)) {
-                                // Navigation happens only if validatePaymentType accepts the
-                                // current type. Each placeholder is swapped by plain text
-                                // replacement. For example, BANK_ACCOUNT with no link gives
-                                // "BANK_ACCOUNT" for the type argument and "" for the link
-                                // argument. A null type would become the text "null".
-                                controller?.navigate(
-                                    route = ChooseCurrencyMainGraph.SCREEN.replace(
-                                        "{$ARG_CHOOSE_CURRENCY_FROM}",
-                                        ChooseCurrencyFrom.CHOOSE_PAYMENT_METHOD.toString()
-                                    ).replace(
-                                        "{$ARG_CHOOSE_CURRENCY_PAYMENT_TYPE}",
-                                        paymentType.value.toString()
-                                    ).replace(
-                                        "{$ARG_PAYMENT_LINK}",
-                                        paymentLink.value
-                                    )
-                                )
-                            }
-                        }
+                    ChoosePaymentMethodBody(
+                        selectedPaymentTypeState = paymentType,
+                        paymentLinkState = paymentLink,
+                        selectedPaymentMethodState = paymentState,
+                        navController = controller,
+                        coroutineScope = coroutineScope,
+                        bottomSheetScaffoldState = state,
+                        viewModel = model
                     )
                 }
             }
@@ -274,12 +195,12 @@ fun ChoosePaymentMethodContent(
                     BankAccountDetailsComponent(
                         account,
                         false,
-                        onClick = remember(onBankAccountClicked) {
+                        onBankAccountClicked = remember(onBankAccountClicked) {
                             {
                                 onBankAccountClicked()
                             }
                         },
-                        onCopy = {}
+                        onRemoveBankAccount = {}
                     )
                 }
             )
@@ -578,7 +499,7 @@ fun PaymentLinkBottomSheet(
         SabiTextField(
             value = field,
             onValueChange = { field = it },
-            placeholder = "Paste link here"
+            label = "Paste link here"
         )
         Spacer(modifier = Modifier.height(27.dp))
         SabiButton(

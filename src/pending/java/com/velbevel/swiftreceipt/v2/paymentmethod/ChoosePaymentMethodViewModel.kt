@@ -7,11 +7,13 @@ import com.velbevel.swiftreceipt.Tracker
 import com.velbevel.swiftreceipt.data.BankAccountRepository
 import com.velbevel.swiftreceipt.model.BankAccount
 import com.velbevel.swiftreceipt.validation.UrlValidator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChoosePaymentMethodViewModel @Inject constructor(
     private val bankAccountRepository: BankAccountRepository,
     private val paymentMethodRepo: PaymentMethodMemoryRepo,

@@ -22,7 +22,7 @@ class PaymentActionCollector(
     private val keyboardController: SoftwareKeyboardController?,
     private val bottomSheetScaffoldState: BottomSheetScaffoldState,
     private val paymentLinkState: MutableState<String>,
-    private val selectedPaymentTypeState: MutableState<PaymentType>
+    private val selectedPaymentTypeState: MutableState<PaymentType?>
 ) : FlowCollector<EventActions> {
     override suspend fun emit(value: EventActions) {
         when (value) {

@@ -13,7 +13,7 @@ fun NavGraphBuilder.paymentMethodModuleGraph(navController: NavHostController) {
         route = "choose_payment_method"
     ) {
         ChoosePaymentMethodScreen(
-            navController = navController
+            controller = navController
         )
     }
 }
