@@ -83,6 +83,7 @@ fun MailDocumentScreen(
         body = messageBody,
         customerEmail = customerEmail,
         onSwitchChanged = { shouldSendCopyToSelf.value = it },
+        onBodyChanged = { viewModel.messageBody.value = it },
         onSendEmailClicked = { viewModel.onSendMailClicked() },
         backClicked = {
             onBackPressed()
@@ -100,6 +101,7 @@ fun MailDocumentContent(
     body: String,
     customerEmail: String,
     onSwitchChanged: (Boolean) -> Unit,
+    onBodyChanged: (String) -> Unit,
     onSendEmailClicked: () -> Unit,
     onCustomerEmailClicked: (String?) -> Unit,
     backClicked: () -> Unit
@@ -183,7 +185,7 @@ fun MailDocumentContent(
                             value = messageBody,
                             textColor = Grey5,
                             height = 200.dp,
-                            onValueChange = { messageBody = it },
+                            onValueChange = { messageBody = it; onBodyChanged(it) },
                             label = ""
                         )
                     }
