@@ -55,7 +55,7 @@ fun MailDocumentScreen(
     val customerEmail by viewModel.customerEmail.collectAsState()
     val customerId by viewModel.customerId.collectAsState()
     val title by viewModel.title.collectAsState()
-    val isReceipt by viewModel.isReceipt().collectAsState()
+    val isReceipt by viewModel.isReceipt.collectAsState()
     val messageBody by viewModel.messageBody.collectAsState()
     val uri by viewModel.uri.collectAsState()
     val companyEmail by viewModel.companyEmail.collectAsState()
@@ -83,6 +83,7 @@ fun MailDocumentScreen(
         body = messageBody,
         customerEmail = customerEmail,
         onSwitchChanged = { shouldSendCopyToSelf.value = it },
+        onBodyChanged = { viewModel.messageBody.value = it },
         onSendEmailClicked = { viewModel.onSendMailClicked() },
         backClicked = {
             onBackPressed()
@@ -100,6 +101,7 @@ fun MailDocumentContent(
     body: String,
     customerEmail: String,
     onSwitchChanged: (Boolean) -> Unit,
+    onBodyChanged: (String) -> Unit,
     onSendEmailClicked: () -> Unit,
     onCustomerEmailClicked: (String?) -> Unit,
     backClicked: () -> Unit
@@ -119,7 +121,7 @@ fun MailDocumentContent(
                 topBar = {
                     SabiAppBar(
                         title = if (isReceipt) "Mail receipt" else "Mail invoice",
-                        backClicked = backClicked
+                        onIconClicked = backClicked
                     )
                 }
             ) {
@@ -156,8 +158,7 @@ fun MailDocumentContent(
                             title = "Customer's email",
                             value = customerEmail,
                             false,
-                            nextButtonColor = LightOrange,
-                            done = { onCustomerEmailClicked(it) }
+                            onClicked = { onCustomerEmailClicked(it) }
                         )
                         Divider(modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp))
                         Spacer(Modifier.height(5.dp))
@@ -182,16 +183,15 @@ fun MailDocumentContent(
                             .background(Color.White)) {
                         MultilineSabiTextField(
                             value = messageBody,
-                            color = Grey5,
-                            lines = 200.dp,
-                            valueChanged = { messageBody = it },
-                            placeholder = "",
-                            readOnly = false
+                            textColor = Grey5,
+                            height = 200.dp,
+                            onValueChange = { messageBody = it; onBodyChanged(it) },
+                            label = ""
                         )
                     }
                     Spacer(Modifier.height(15.dp))
                     SingleLineSwitchComponent(
-                        backColor = Color.Transparent,
+                        backgroundColor = Color.Transparent,
                         title = "Send a copy to myself",
                         onSwitchChanged = {
                             onSwitchChanged(it)
@@ -209,7 +209,7 @@ fun MailDocumentContent(
                             .padding(horizontal = 20.dp)
                             .align(Alignment.CenterHorizontally),
                         text = "Send",
-                        done = onSendEmailClicked
+                        onClick = onSendEmailClicked
                     )
                 }
             }
