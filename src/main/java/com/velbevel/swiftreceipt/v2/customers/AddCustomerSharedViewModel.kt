@@ -1,10 +1,12 @@
 package com.velbevel.swiftreceipt.v2.customers
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.velbevel.swiftreceipt.model.Country
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
+@HiltViewModel
 class AddCustomerSharedViewModel @Inject constructor() : ViewModel() {
     var selectedCountry: Country? = null
         private set

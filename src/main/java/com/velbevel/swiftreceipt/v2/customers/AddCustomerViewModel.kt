@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.customers
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddCustomerViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val customerRepository: CustomerRepository,

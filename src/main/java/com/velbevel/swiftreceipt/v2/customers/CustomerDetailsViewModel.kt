@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.customers
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CustomerDetailsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val customerRepository: CustomerRepository,

@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.customers
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AllCustomerRemoteMediator
 
+@HiltViewModel
 class CustomerListViewModel @Inject constructor(
     private val customerRepository: CustomerRepository,
     private val savedStateHandle: SavedStateHandle,

@@ -3,7 +3,7 @@ package com.velbevel.swiftreceipt.v2.customers
 import androidx.paging.compose.LazyPagingItems
 import com.velbevel.swiftreceipt.model.Customer
 
-private class RefreshCustomersAction(
+class RefreshCustomersAction(
     private val customerList: LazyPagingItems<Customer>,
 ) : () -> Unit {
     override fun invoke() {

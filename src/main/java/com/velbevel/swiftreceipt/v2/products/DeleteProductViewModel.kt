@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.products
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DeleteProductViewModel @Inject constructor(
     private val productRepository: ProductsRepo,
     private val savedStateHandle: SavedStateHandle

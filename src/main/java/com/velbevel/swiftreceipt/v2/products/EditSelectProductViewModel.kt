@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.products
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditSelectProductViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val cartDataStore: CartDataStore,

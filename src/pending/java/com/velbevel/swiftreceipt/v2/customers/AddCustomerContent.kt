@@ -226,10 +226,10 @@ fun AddCustomerContent(
     SabiPhoneNumberTextField(
       countryFlag = countryFlag,
       countryPhoneCode = countryPhoneCode,
-      value = phoneNumber.text,
-      error = phoneNumber.error,
-      onValueChange = { onAction.invoke(AddCustomerAction.FormFieldChanged(it, AddCustomerViewModel.FormField.Phone())) },
-      onCountrySelect = { onAction.invoke(AddCustomerAction.SelectCountry) }
+      phoneNumberText = phoneNumber.text,
+      phoneNumberError = phoneNumber.error,
+      onPhoneValueChanged = { onAction.invoke(AddCustomerAction.FormFieldChanged(it, AddCustomerViewModel.FormField.Phone())) },
+      onSelectCountryClicked = { onAction.invoke(AddCustomerAction.SelectCountry) }
     )
 
     val contactSelectStyle =

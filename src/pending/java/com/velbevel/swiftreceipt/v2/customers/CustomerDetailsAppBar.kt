@@ -28,9 +28,9 @@ fun CustomerDetailsAppBar(
 ) {
     SabiAppBar (
         title = name,
-        centerTitle = false,
-        onNavigationClick = { onAction(CustomerDetailsAction.GoBack) },
-        actionIconsSection = {
+        showMoreIcon = false,
+        onIconClicked = { onAction(CustomerDetailsAction.GoBack) },
+        menuAction = {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -41,7 +41,7 @@ fun CustomerDetailsAppBar(
                     imageVector = Icons.Filled.Delete,
                     contentDescription = null,
                     modifier = Modifier
-                        .clickable { onAction(CustomerDetailsAction.Delete) }
+                        .clickable { onAction(CustomerDetailsAction.OnDeleteClicked) }
                         .padding(horizontal = 5.dp),
                     tint = Color.Black
                 )
@@ -52,7 +52,7 @@ fun CustomerDetailsAppBar(
                     imageVector = Icons.Filled.Edit,
                     contentDescription = null,
                     modifier = Modifier
-                        .clickable { onAction(CustomerDetailsAction.Edit) }
+                        .clickable { onAction(CustomerDetailsAction.OnEditClicked) }
                         .padding(start = 5.dp, end = 12.dp),
                     tint = Color.Black
                 )

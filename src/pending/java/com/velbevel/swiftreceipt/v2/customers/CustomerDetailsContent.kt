@@ -1,10 +1,15 @@
 package com.velbevel.swiftreceipt.v2.customers
 
 import android.widget.Toast
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
@@ -19,6 +24,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velbevel.swiftreceipt.ui.theme.QuickReceiptTheme
 import kotlinx.coroutines.flow.collect
@@ -105,17 +111,7 @@ fun CustomerDetailsContent(
         ) {
 
             Scaffold(topBar = {
-                TopAppBar(
-                    title = { Text(text = name) },
-                    actions = {
-                        IconButton(onClick = { onAction(CustomerDetailsAction.OnDeleteClicked) }) {
-                            Icon(Icons.Filled.Delete, contentDescription = null)
-                        }
-                        IconButton(onClick = { onAction(CustomerDetailsAction.OnEditClicked) }) {
-                            Icon(Icons.Filled.Edit, contentDescription = null)
-                        }
-                    }
-                )
+                CustomerDetailsAppBar(name = name, onAction = onAction)
             }, content = {
                 CustomerDetailsBody(
                     scrollState,
@@ -126,6 +122,41 @@ fun CustomerDetailsContent(
                     additionalInfo
                 )
             })
+        }
+    }
+}
+
+/**
+ * The customer's details as label/value rows in a scrollable column; empty values are left out.
+ */
+@Composable
+private fun CustomerDetailsBody(
+    scrollState: ScrollState,
+    name: String,
+    email: String,
+    phone: String,
+    address: String,
+    additionalInfo: String
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .verticalScroll(scrollState)
+            .padding(horizontal = 20.dp)
+    ) {
+        listOf(
+            "Name" to name,
+            "Email address" to email,
+            "Phone number" to phone,
+            "Address" to address,
+            "Additional information" to additionalInfo
+        ).filter { it.second.isNotEmpty() }.forEach { (label, value) ->
+            Text(
+                text = label,
+                modifier = Modifier.padding(top = 16.dp),
+                style = MaterialTheme.typography.caption
+            )
+            Text(text = value, style = MaterialTheme.typography.body1)
         }
     }
 }

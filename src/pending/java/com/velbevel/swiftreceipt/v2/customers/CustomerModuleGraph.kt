@@ -72,12 +72,13 @@ fun NavGraphBuilder.customerModuleGraph(navController: NavHostController) {
             }
         }
         SabiAlertBottomSheetContent(
-            subtitle = "Are you sure you want to delete this customer?",
-            onCancel = {
+            title = "Delete customer",
+            description = "Are you sure you want to delete this customer?",
+            dismissAction = {
                 navController.popBackStack()
             },
-            onDelete = {
-               deleteCustomerAction(viewModel)
+            confirmAction = {
+               viewModel.onDeleteConfirmed()
             }
         )
     }
@@ -115,8 +116,7 @@ fun NavGraphBuilder.customerModuleGraph(navController: NavHostController) {
             val viewModel: AddCustomerViewModel = hiltViewModel()
             // Shared with the other destinations of this nested graph.
             val sharedViewModel: AddCustomerSharedViewModel = ViewModelProvider(
-                rememberParentEntry(
-                    backStackEntry,
+                backStackEntry.rememberParentEntry(
                     navController
                 )
             ).get(AddCustomerSharedViewModel::class.java)
@@ -125,9 +125,16 @@ fun NavGraphBuilder.customerModuleGraph(navController: NavHostController) {
             viewModel.onCountrySelected(sharedViewModel.selectedCountry)
 
             // Keyed on Unit, so this starts once per entry into composition. The onCountrySelected
-            // call above runs again on every recomposition.
+            // call above runs again on every recomposition. A number picked on the selectContact
+            // sheet fills the phone field, and the name field when the contact has a name.
             LaunchedEffect(Unit) {
-                syncSelectedCountry(sharedViewModel, viewModel)
+                sharedViewModel.selectedPhoneNumber.collect { contact ->
+                    contact ?: return@collect
+                    viewModel.onFormFieldChanged(contact.phoneNumber, AddCustomerViewModel.FormField.Phone())
+                    if (contact.name.isNotEmpty()) {
+                        viewModel.onFormFieldChanged(contact.name, AddCustomerViewModel.FormField.Name())
+                    }
+                }
             }
 
 
@@ -135,15 +142,12 @@ fun NavGraphBuilder.customerModuleGraph(navController: NavHostController) {
             AddCustomerScreen(
                 viewModel = viewModel,
                 navController = navController,
-                onCloseClick = {
-                    closeAddCustomer(navController)
+                onNavigateToSelectCountry = {
+                    navController.navigate("new_customer/SelectCountry")
                 },
-                onCountrySelected = { selectedCountry ->
-                    handleCountryChosen(
-                        sharedViewModel,
-                        navController,
-                        selectedCountry
-                    )
+                onNavigateToSelectPhoneNumber = { selectedContact ->
+                    sharedViewModel.loadContact(selectedContact)
+                    navController.navigate("selectContact")
                 }
             )
         }
@@ -154,14 +158,13 @@ fun NavGraphBuilder.customerModuleGraph(navController: NavHostController) {
             // This resolves the same instance as the add-contact destination, so a country stored
             // here is the one that screen reads.
             val sharedViewModel: AddCustomerSharedViewModel = ViewModelProvider(
-                rememberParentEntry(
-                    backStackEntry,
+                backStackEntry.rememberParentEntry(
                     navController
                 )
             ).get(AddCustomerSharedViewModel::class.java)
 
             SelectCountryScreen(viewModel, ComposeActivityNavigationInterOp(navController), onCountrySelected = { selectedCountry ->
-                handleCountrySelected(sharedViewModel, selectedCountry)
+                sharedViewModel.onCountrySelected(selectedCountry)
             })
         }
 
@@ -171,19 +174,19 @@ fun NavGraphBuilder.customerModuleGraph(navController: NavHostController) {
         ) { backStackEntry ->
 
             val sharedViewModel: AddCustomerSharedViewModel = ViewModelProvider(
-                rememberParentEntry(
-                    backStackEntry,
+                backStackEntry.rememberParentEntry(
                     navController
                 )
             ).get(AddCustomerSharedViewModel::class.java)
 
             SelectContactContent(
-                onClose = {
-                    closeSelectContact(navController)
+                onCloseClicked = {
+                    navController.popBackStack()
                 },
-                selectedContactNumber = sharedViewModel.selectedContact,
-                onGetSelectedNumber = { selectedNumber ->
-                    selectContactFor(sharedViewModel, navController, selectedNumber)
+                contact = sharedViewModel.getSelectedContact(),
+                onPhoneNumberClicked = { selectedNumber ->
+                    sharedViewModel.onContactSelected(selectedNumber)
+                    navController.popBackStack()
                 },
             )
         }

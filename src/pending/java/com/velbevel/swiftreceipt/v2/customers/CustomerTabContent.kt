@@ -55,7 +55,7 @@ fun CustomerTabScreen(
     // context and navController from the first composition.
     LaunchedEffect(key1 = Unit) {
         viewModel.actionState.collect(
-            collector = CustomerTabScreenCollector(
+            collector = CustomerActionCollector(
                 context = context,
                 navController = navController
             )
@@ -120,12 +120,13 @@ fun CustomerTabContent(
             },
             content = {
                 CustomerTabContentBody(
+                    paddingValues = it,
                     searchQuery = searchQuery,
                     onSearchQueryValueChanged = onSearchQueryValueChanged,
                     swipeRefreshState = swipeRefreshState,
                     customerList = customerList,
                     onAddCustomer = onAddCustomer,
-                    listState = listState,
+                    state = listState,
                     onCustomerClicked = onCustomerClicked
                 )
             }

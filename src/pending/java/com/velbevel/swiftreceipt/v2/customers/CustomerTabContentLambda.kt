@@ -41,11 +41,10 @@ import com.velbevel.swiftreceipt.toErrorMessage
  * from searchQuery and reported through onSearchQueryValueChanged.
  */
 @Composable
-fun CustomerTabContentLambda(
+fun CustomerTabContentBody(
     paddingValues: PaddingValues,
     searchQuery: String,
     onSearchQueryValueChanged: (String) -> Unit,
-    dirty: Int,
     swipeRefreshState: SwipeRefreshState,
     customerList: LazyPagingItems<Customer>,
     onAddCustomer: () -> Unit,
@@ -63,9 +62,9 @@ fun CustomerTabContentLambda(
         // search box
         SabiSearchBox(
             modifier = Modifier.padding(horizontal = 20.dp),
-            searchQuery = searchQuery,
+            searchText = searchQuery,
             searchHint = "Search for customer by name or phone number",
-            onSearchQueryValueChanged = onSearchQueryValueChanged
+            onValueChange = onSearchQueryValueChanged
         )
 
         // add new customer
@@ -98,14 +97,12 @@ fun CustomerTabContentLambda(
         // paging data the list shows.
         SwipeRefresh(
             state = swipeRefreshState,
-            onRefresh = CustomerTabContentRefresh(customerList),
+            onRefresh = RefreshCustomersAction(customerList),
         ) {
-            // dirty is passed through unchanged to the list.
             CustomerTabContentList(
                 state = state,
                 customerList = customerList,
-                onCustomerClicked = onCustomerClicked,
-                dirty = dirty
+                onCustomerClicked = onCustomerClicked
             )
         }
 

@@ -170,13 +170,12 @@ fun EditProductQuantityContent(
                 )
 
                 SabiNumberFormatTextField(
-                    labelTextId = null,
-                    textFieldValue = priceTextValue,
+                    value = priceTextValue,
                     onValueChange = {
                         textState.value = it
                         onPriceTextChanged(textState.value.text)
                     },
-                    placeholderText = "Selling Price",
+                    label = "Selling Price",
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 )
@@ -191,13 +190,12 @@ fun EditProductQuantityContent(
                 )
 
                 SabiNumberFormatTextField(
-                    labelTextId = null,
-                    textFieldValue = quantityTextValue,
+                    value = quantityTextValue,
                     onValueChange = {
                         quantityState.value = it
                         onQuantityTextChanged(quantityState.value.text)
                     },
-                    placeholderText = "Quantity",
+                    label = "Quantity",
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 )
@@ -217,7 +215,7 @@ fun EditProductQuantityContent(
                     modifier = Modifier.weight(1f),
                 ) {
                     SabiButton(
-                        label = "Remove",
+                        text = "Remove",
                         textColor = white,
                         backgroundColor = error,
                         onClick = {
@@ -235,13 +233,13 @@ fun EditProductQuantityContent(
                     // removeCommas. Empty or unparseable text counts as 0.0. This check reads the
                     // quantity even when its field is hidden.
                     SabiButton(
-                        label = "Save",
-                        isEnabled = (removeCommas(quantityTextValue.text)
+                        text = "Save",
+                        enabled = (quantityTextValue.text.removeCommas()
                             .toDoubleOrNull() ?: 0.0) > 0,
                         onClick = {
                             onSaveClicked(
-                                removeCommas(quantityTextValue.text).toDoubleOrNull() ?: 0.0,
-                                removeCommas(priceTextValue.text).toDoubleOrNull() ?: 0.0,
+                                quantityTextValue.text.removeCommas().toDoubleOrNull() ?: 0.0,
+                                priceTextValue.text.removeCommas().toDoubleOrNull() ?: 0.0,
                             )
                         }
                     )

@@ -156,7 +156,7 @@ fun NewProductContent(
                 topBar = {
                     SabiAppBar(
                         title = title,
-                        onBackPressed = {
+                        onIconClicked = {
                             keyboardController?.hide()
                             onAction(AddNewProductAction.GoBack)
                         }
@@ -181,8 +181,8 @@ fun NewProductContent(
                         // A fresh FormField instance only tags which field changed; the typed
                         // value travels separately as the first argument.
                         SabiTextField(
-                            text = name.text,
-                            onTextChanged = {
+                            value = name.text,
+                            onValueChange = {
                                 onAction(
                                     AddNewProductAction.FormFieldChanged(
                                         it,
@@ -190,17 +190,17 @@ fun NewProductContent(
                                     )
                                 )
                             },
-                            placeholderText = "Product name",
+                            label = "Product name",
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
-                            isError = name.error,
+                            error = name.error,
                             enabled = !isLoading
                         )
 
                         Spacer(modifier = Modifier.height(16.dp))
 
                         SabiNumberFormatTextField(
-                            textFieldValue = priceTextValue,
-                            onTextFieldValueChanged = { newText ->
+                            value = priceTextValue,
+                            onValueChange = { newText ->
                                 priceFieldValueState.value = newText
                                 onAction(
                                     AddNewProductAction.FormFieldChanged(
@@ -209,9 +209,9 @@ fun NewProductContent(
                                     )
                                 )
                             },
-                            placeholderText = "Selling price per unit",
+                            label = "Selling price per unit",
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                            isError = price.error,
+                            error = price.error,
                             enabled = !isLoading
                         )
 
@@ -221,8 +221,8 @@ fun NewProductContent(
                             Spacer(modifier = Modifier.height(16.dp))
 
                             SabiNumberFormatTextField(
-                                textFieldValue = quantityTextValue,
-                                onTextFieldValueChanged = { newText ->
+                                value = quantityTextValue,
+                                onValueChange = { newText ->
                                     quantityFieldValueState.value = newText
                                     onAction(
                                         AddNewProductAction.FormFieldChanged(
@@ -231,9 +231,9 @@ fun NewProductContent(
                                         )
                                     )
                                 },
-                                placeholderText = "Quantity",
+                                label = "Quantity",
                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                                isError = quantity.error,
+                                error = quantity.error,
                                 enabled = !isLoading
                             )
                         }

@@ -1,8 +1,12 @@
 package com.velbevel.swiftreceipt.v2.products
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.items
 
@@ -12,15 +16,14 @@ import com.velbevel.swiftreceipt.model.ProductPurchased
 /**
  * Draws the paged products below a header row; every callback receives the product's id_v2.
  */
-internal class ProductListContentBlock(
-    private val products: LazyPagingItems<ProductPurchased>,
-    private val selectionMode: Boolean,
-    private val onEditProductClicked: (String) -> Unit,
-    private val onDeleteProductClicked: (String) -> Unit,
-    private val onProductSelected: (String) -> Unit,
+@Composable
+internal fun ProductListContentBlock(
+    products: LazyPagingItems<ProductPurchased>,
+    selectionMode: Boolean,
+    onEditProductClicked: (String) -> Unit,
+    onDeleteProductClicked: (String) -> Unit,
+    onProductSelected: (String) -> Unit,
 ) {
-    @Composable
-    operator fun invoke() {
         LazyColumn(state = rememberLazyListState()) {
             // leading row above the paged products
             item { ProductListHeader() }
@@ -33,20 +36,27 @@ internal class ProductListContentBlock(
                         product.description,
                         product.unitPrice,
                         product.quantity.toIntOrNull() ?: 0,
-                        enableActions =
+                        editable =
                             !selectionMode,
-                        onEdit = {
+                        onEditProductClicked = {
                             onEditProductClicked(product.id_v2)
                         },
-                        onDelete = {
+                        onDeleteProductClicked = {
                             onDeleteProductClicked(product.id_v2)
                         },
-                        onItemClick = {
+                        onProductSelected = {
                             onProductSelected(product.id_v2)
                         },
                     )
                 }
             }
         }
-    }
+}
+
+/**
+ * A 5dp gap above the first product, as the customer list has.
+ */
+@Composable
+private fun ProductListHeader() {
+    Spacer(modifier = Modifier.height(5.dp))
 }

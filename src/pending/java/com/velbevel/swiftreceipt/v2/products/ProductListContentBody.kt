@@ -38,26 +38,25 @@ import com.velbevel.swiftreceipt.model.ProductPurchased
 import com.velbevel.swiftreceipt.toErrorMessage
 
 /**
- * Holds the list state and callbacks. invoke renders the screen body from them, so a new instance
- * is needed whenever any of them changes.
+ * The product list's body below the top bar: the selected-products strip, search box, "Add new
+ * product" row, the paged list and, in selection mode, the Done button.
  */
-class ProductListContentBody(
-    private val selectionMode: Boolean,
-    private val cartItems: List<SelectProduct>,
-    private val onSaveClicked: () -> Unit,
-    private val swipeRefreshState: SwipeRefreshState,
-    private val flags: Int,
-    private val searchQuery: String,
-    private val onSearchValueChange: (String) -> Unit,
-    private val onAddProductClicked: () -> Unit,
-    private val products: LazyPagingItems<ProductPurchased>,
-    private val onSelectedProductClicked: (String) -> Unit,
-    private val onSelectedProductCancelled: (String) -> Unit,
-    private val onEditProductClicked: (String) -> Unit,
-    private val onDeleteProductClicked: (String) -> Unit,
-    private val onProductSelected: (String) -> Unit) {
-    @Composable
-    operator fun invoke(paddingValues: PaddingValues) {
+@Composable
+fun ProductListContentBody(
+    selectionMode: Boolean,
+    cartItems: List<SelectProduct>,
+    onSaveClicked: () -> Unit,
+    swipeRefreshState: SwipeRefreshState,
+    searchQuery: String,
+    onSearchValueChange: (String) -> Unit,
+    onAddProductClicked: () -> Unit,
+    products: LazyPagingItems<ProductPurchased>,
+    onSelectedProductClicked: (String) -> Unit,
+    onSelectedProductCancelled: (String) -> Unit,
+    onEditProductClicked: (String) -> Unit,
+    onDeleteProductClicked: (String) -> Unit,
+    onProductSelected: (String) -> Unit,
+    paddingValues: PaddingValues) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -82,10 +81,9 @@ class ProductListContentBody(
                         )
                         LazyRow(
                             state = rememberLazyListState(),
-                            content = productRowContent(
+                            content = SelectedProductItemsContent(
                                 cartItems,
                                 onSelectedProductClicked,
-                                flags,
                                 onSelectedProductCancelled
                             )
                         )
@@ -120,14 +118,16 @@ class ProductListContentBody(
                     )
                 }
                 SwipeRefresh(swipeRefreshState,
-                    onRefresh = productListRefresh(products),
-                    content = productListSwipeContent(
-                        products,
-                        selectionMode,
-                        onEditProductClicked,
-                        onDeleteProductClicked,
-                        onProductSelected
-                    )
+                    onRefresh = RefreshProductsHandler(products),
+                    content = {
+                        ProductListContentBlock(
+                            products,
+                            selectionMode,
+                            onEditProductClicked,
+                            onDeleteProductClicked,
+                            onProductSelected
+                        )
+                    }
                 )
                 // The bars and toasts here follow only the RemoteMediator states. Paging leaves
                 // mediator null when no mediator is set, and then nothing is shown.
@@ -151,12 +151,11 @@ class ProductListContentBody(
                         bottom = 10.dp
                     ),
                     text = "Done",
-                    isEnabled = isEnabled,
+                    enabled = isEnabled,
                     onClick = onSaveClicked
                 )
             }
         }
-    }
 }
 
 // Only refresh and append states show a progress bar or an error toast; network errors stay silent.

@@ -39,10 +39,10 @@ internal class SelectedProductItemsContent(
                     name = item.name,
                     qty = item.qty,
                     price = item.price,
-                    onSelectedProductClicked = {
+                    onSelected = {
                         onSelectedProductClicked.invoke(item.id)
                     },
-                    onSelectedProductCancelled = {
+                    onCancel = {
                         onSelectedProductCancelled.invoke(item.id)
                     }
                 )

@@ -61,11 +61,6 @@ import com.velbevel.swiftreceipt.ui.components.InfoDialog
 import com.velbevel.swiftreceipt.ui.components.Label
 import com.velbevel.swiftreceipt.ui.components.SwiftTextField
 import com.velbevel.swiftreceipt.ui.theme.QuickReceiptTheme
-import com.velbevel.swiftreceipt.v2.AppDestinations
-import com.velbevel.swiftreceipt.v2.products.ProductListViewModel.ActionState.ActionDialog
-import com.velbevel.swiftreceipt.v2.products.ProductListViewModel.ActionState.Back
-import com.velbevel.swiftreceipt.v2.products.ProductListViewModel.ActionState.CustomDialog
-import com.velbevel.swiftreceipt.v2.products.ProductListViewModel.ActionState.GoToSelectScreen
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
@@ -112,54 +107,19 @@ fun ProductListScreen(
     }
 
     DisposableEffect(Unit) {
-        // In selection mode, any move to a destination other than AUDIT_NEW is undone at once by
-        // popping the back stack. The check reads viewModel.selectionMode, not the selectionMode
-        // parameter, so it depends on the value passed in by the LaunchedEffect above. Route
-        // matching ignores case, and a destination with a null route also gets popped.
-        val listener: (NavController, NavDestination, Bundle?) -> Unit = { controller, destination, _ ->
-            if (viewModel.selectionMode && !destination.route.equals(AppDestinations.AUDIT_NEW, true)) {
-                controller.popBackStack()
-            }
-        }
-
+        // Each return to the selectProduct destination (e.g. from the quantity sheet) reloads the
+        // cart. The listener must be removed when this screen leaves composition.
+        val listener = ProductListNavListener(viewModel)
         navController.addOnDestinationChangedListener(listener)
-
-        // The listener must be removed when this screen leaves composition. Otherwise it keeps
-        // popping the back stack on later navigations.
-        onDispose {
-            navController.removeOnDestinationChangedListener(listener)
-        }
+        ProductListDestinationDisposable(navController, listener)
     }
 
     LaunchedEffect(Unit) {
         // Keyed on Unit, so the collection runs for as long as the screen is composed and is not
         // restarted on recomposition. Each action is handled in the order it is emitted.
-        viewModel.actionState.collect { actionState ->
-            when (actionState) {
-                is ActionDialog -> InfoDialog.show(context, actionState.title)
-                is CustomDialog -> InfoDialog.show(
-                    context,
-                    actionState.action.title,
-                    actionState.action.content
-                )
-
-                is GoToSelectScreen -> navController.navigate(AppDestinations.AUDIT_NEW)
-                // In selection mode, Back navigates to AUDIT_NEW and pops any existing AUDIT_NEW
-                // entry inclusively. That leaves a single AUDIT_NEW on top instead of stacking a
-                // second copy. Outside selection mode it is a plain pop.
-                Back -> {
-                    if (selectionMode) {
-                        navController.navigate(AppDestinations.AUDIT_NEW) {
-                            popUpTo(AppDestinations.AUDIT_NEW) {
-                                inclusive = true
-                            }
-                        }
-                    } else {
-                        navController.popBackStack()
-                    }
-                }
-            }
-        }
+        viewModel.actionState.collect(
+            ProductListActionCollector(context, navController, selectionMode)
+        )
     }
 
     // The save callback only pops the back stack and does not call the view model. The other
@@ -200,261 +160,24 @@ fun ProductListContent(
         val swipeRefreshState = rememberSwipeRefreshState(false)
         Scaffold(
             topBar = {
-                if (selectionMode) {
-                    TopAppBar(
-                        title = {
-                            Text(text = stringResource(id = R.string.title_select_product))
-                        },
-                        navigationIcon = {
-                            IconButton(onClick = {
-                                onBackClicked()
-                            }) {
-                                Icon(
-                                    imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                                    contentDescription = stringResource(id = R.string.a11y_back_from_select_product)
-                                )
-                            }
-                        }
-                    )
-                }
+                ProductListTopAppBar(selectionMode, onBackClicked)
             }, content = {
-                Box(modifier = Modifier.fillMaxSize()) {
-                    Column {
-                        // The added-quantity header, search field and inline add button appear
-                        // only while selecting products.
-                        if (selectionMode) {
-                            Column {
-                                Row {
-                                    Label(
-                                        text = stringResource(id = R.string.label_added_qty),
-                                        modifier = Modifier
-                                            .padding(start = 20.dp, top = 20.dp)
-                                            .weight(1f)
-                                    )
-                                    if (cartItems.isNotEmpty()) {
-                                        Text(
-                                            text = stringResource(
-                                                id = R.string.text_added_qty, "${
-                                                    cartItems.fold(0) { acc, product -> acc + product.qtyPurchased }
-                                                }"
-                                            ),
-                                            modifier = Modifier
-                                                .padding(end = 20.dp, top = 18.dp)
-                                        )
-                                    }
-                                }
-                                Row(modifier = Modifier.padding(20.dp)) {
-                                    // This is remembered once per composition, so it takes
-                                    // searchQuery only on first entry. Later changes to
-                                    // searchQuery do not overwrite what the user has typed.
-                                    var searchText by remember { mutableStateOf(searchQuery) }
-                                    // This debounces the search. Each new searchText cancels the
-                                    // running effect along with its delay, so onSearchValueChange
-                                    // fires only after 100 ms without a keystroke. It also fires
-                                    // once on first composition with the initial text.
-                                    LaunchedEffect(searchText) {
-                                        delay(100)
-                                        onSearchValueChange(searchText)
-                                    }
-                                    SwiftTextField(
-                                        value = searchText,
-                                        modifier = Modifier.fillMaxWidth(),
-                                        label = stringResource(id = R.string.hint_search_product_input),
-                                        onValueChange = {
-                                            searchText = it.replace("\n", "")
-                                        }
-                                    )
-                                    Spacer(Modifier.width(16.dp))
-                                    FloatingActionButton(
-                                        onClick = onAddProductClicked,
-                                        containerColor = MaterialTheme.colorScheme.secondary
-                                    ) {
-                                        Icon(
-                                            painter = painterResource(id = R.drawable.ic_baseline_add_24),
-                                            contentDescription = stringResource(id = R.string.a11y_fab_create_new_product)
-                                        )
-                                    }
-                                }
-                                HorizontalDivider()
-                            }
-                        }
-
-                        SwipeRefresh(
-                            state = swipeRefreshState,
-                            onRefresh = {}) {
-                            LazyColumn {
-                                // Paging can hand out null placeholders for rows not yet loaded.
-                                // Those rows are left empty instead of being rendered.
-                                items(products) { product ->
-                                    if (product != null) {
-                                        // The delete and edit callbacks run when the swipe is
-                                        // confirmed, not when the finger lifts below the
-                                        // threshold. In selection mode every value change is
-                                        // refused, which matches the swipe directions disabled
-                                        // below.
-                                        val swipeToDismissBoxState =
-                                            rememberSwipeToDismissBoxState(confirmValueChange = {
-                                                when {
-                                                    (it == SwipeToDismissBoxValue.StartToEnd) && !selectionMode -> {
-                                                        onDeleteProductClicked(product.id)
-                                                        true
-                                                    }
-
-                                                    (it == SwipeToDismissBoxValue.EndToStart) && !selectionMode -> {
-                                                        onEditProductClicked(product.id)
-                                                        true
-                                                    }
-
-                                                    it == SwipeToDismissBoxValue.Settled -> {
-                                                        false
-                                                    }
-
-                                                    else -> false
-                                                }
-                                            })
-                                        SwipeToDismissBox(
-                                            state = swipeToDismissBoxState,
-                                            enableDismissFromStartToEnd = !selectionMode,
-                                            enableDismissFromEndToStart = !selectionMode,
-                                            backgroundContent = {
-                                                when {
-                                                    // The background follows the direction currently
-                                                    // being dragged. StartToEnd shows the delete hint on
-                                                    // the left, and EndToStart shows the edit hint
-                                                    // aligned to the end. When no direction is active,
-                                                    // nothing is drawn.
-                                                    swipeToDismissBoxState.dismissDirection == SwipeToDismissBoxValue.StartToEnd && !selectionMode -> {
-                                                        Row(
-                                                            modifier = Modifier
-                                                                .fillMaxSize()
-                                                                .padding(end = 20.dp)
-                                                                .background(Color.White)
-                                                        ) {
-                                                            Row(
-                                                                horizontalArrangement = Arrangement.spacedBy(
-                                                                    4.dp
-                                                                )
-                                                            ) {
-                                                                Text(
-                                                                    text = stringResource(id = R.string.card_swipe_delete_hint)
-                                                                )
-                                                                Icon(
-                                                                    imageVector = Icons.Filled.Delete,
-                                                                    contentDescription = stringResource(
-                                                                        id = R.string.a11y_card_swipe_delete
-                                                                    )
-                                                                )
-                                                            }
-                                                        }
-                                                    }
-
-
-                                                    swipeToDismissBoxState.dismissDirection == SwipeToDismissBoxValue.EndToStart && !selectionMode -> {
-                                                        Row(
-                                                            modifier = Modifier
-                                                                .fillMaxSize()
-                                                                .padding(end = 20.dp)
-                                                                .background(Color.White),
-                                                            horizontalArrangement = Arrangement.End
-                                                        ) {
-                                                            Row(
-                                                                horizontalArrangement = Arrangement.spacedBy(
-                                                                    4.dp
-                                                                )
-                                                            ) {
-                                                                Icon(
-                                                                    painter = painterResource(id = R.drawable.ic_baseline_edit_note_24),
-                                                                    contentDescription = stringResource(
-                                                                        id = R.string.a11y_card_swipe_edit
-                                                                    )
-                                                                )
-                                                                Text(
-                                                                    text = stringResource(id = R.string.card_swipe_edit_hint)
-                                                                )
-                                                            }
-                                                        }
-                                                    }
-
-
-                                                    else -> {}
-                                                }
-                                            },
-                                            content = {
-                                                ProductItem(
-                                                    product = product,
-                                                    onProductSelected = {
-                                                        onProductSelected(it)
-                                                    },
-                                                    qtyPurchased = cartItems.find { cartItem -> cartItem.id == product.id }?.qtyPurchased
-                                                        ?: 0,
-                                                    selectionMode = selectionMode,
-                                                    onSelectedProductClicked = {
-                                                        onSelectedProductClicked(it)
-                                                    },
-                                                    onSelectedProductCancelled = {
-                                                        onSelectedProductCancelled(it)
-                                                    }
-                                                )
-                                            }
-                                        )
-                                    }
-                                }
-                            }
-                            products.apply {
-                                when {
-                                    // Refresh is checked before append, so an initial or full
-                                    // reload shows the centred spinner. The smaller progress row
-                                    // appears only while later pages are being appended.
-                                    loadState.refresh is LoadState.Loading -> {
-                                        Box(
-                                            modifier = Modifier
-                                                .fillMaxSize()
-                                                .padding(100.dp),
-                                            contentAlignment = Alignment.Center
-                                        ) {
-                                            CircularProgressIndicator()
-                                        }
-                                    }
-
-                                    loadState.append is LoadState.Loading -> {
-                                        FullScreenProgress(
-                                            Modifier
-                                                .fillMaxWidth()
-                                                .padding(16.dp)
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    // Outside selection mode the floating button adds a product. In selection mode
-                    // the add button moves into the search row, and this corner holds Save.
-                    if (!selectionMode) {
-                        FloatingActionButton(
-                            onClick = onAddProductClicked,
-                            modifier = Modifier
-                                .align(Alignment.BottomEnd)
-                                .padding(16.dp),
-                            containerColor = MaterialTheme.colorScheme.secondary
-                        ) {
-                            Icon(
-                                painter = painterResource(id = R.drawable.ic_baseline_add_24),
-                                contentDescription = stringResource(id = R.string.a11y_fab_create_new_product)
-                            )
-                        }
-                    } else {
-                        ExtendedFloatingActionButton(
-                            modifier = Modifier
-                                .align(Alignment.BottomEnd)
-                                .padding(16.dp),
-                            containerColor = MaterialTheme.colorScheme.secondary,
-                            onClick = {
-                                onSaveClicked()
-                            }) {
-                            Text(text = stringResource(id = R.string.button_save))
-                        }
-                    }
-                }
+                ProductListContentBody(
+                    selectionMode = selectionMode,
+                    cartItems = cartItems,
+                    onSaveClicked = onSaveClicked,
+                    swipeRefreshState = swipeRefreshState,
+                    searchQuery = searchQuery,
+                    onSearchValueChange = onSearchValueChange,
+                    onAddProductClicked = onAddProductClicked,
+                    products = products,
+                    onSelectedProductClicked = onSelectedProductClicked,
+                    onSelectedProductCancelled = onSelectedProductCancelled,
+                    onEditProductClicked = onEditProductClicked,
+                    onDeleteProductClicked = onDeleteProductClicked,
+                    onProductSelected = onProductSelected,
+                    paddingValues = it
+                )
             }
         )
     }

@@ -31,8 +31,7 @@ internal class ProductScreenNavDestinationListener(
         return functionDelegate == thatFunction
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hash follows equals: both depend only on the wrapped function.
