@@ -27,9 +27,13 @@ fun NavGraphBuilder.customerModuleGraph(navController: NavHostController) {
     // isReceipt has no declared type, so it is read as a string.
     composable(
         route = "selectCustomer/{isReceipt}",
+        // Marks the customer list as opened for selection (the entry's arguments are a copy, so
+        // the flag is declared here, where the view model's saved state reads it).
+        arguments = listOf(navArgument("isSelection") {
+            type = NavType.BoolType
+            defaultValue = true
+        })
     ) {
-        // Marks the customer list as opened for selection.
-        it.arguments?.putBoolean("isSelection", true)
         val viewModel: CustomerListViewModel = hiltViewModel()
         CustomerTabScreen(
             viewModel = viewModel,
