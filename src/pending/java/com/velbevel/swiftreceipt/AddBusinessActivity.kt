@@ -26,6 +26,9 @@ import com.velbevel.swiftreceipt.model.LogoShape
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
+const val GALLERY_REQUEST_CODE = 100
+const val LAUNCH_SELECT_COUNTRY_ACTIVITY = 101
+
 @AndroidEntryPoint
 class AddBusinessActivity : Hilt_AddBusinessActivity() {
     private lateinit var binding: ActivityAddBusinessBinding

@@ -9,8 +9,8 @@ class AccountDescriptionChanged(
     override fun invoke(it: String) {
         onAction(
             AddBankAccountAction.FormFieldChanged(
-                input = it,
-                formField = AddBankAccountViewModel.FormField.AccountDescription()
+                s = it,
+                field = AddBankAccountViewModel.FormField.AccountDescription()
             )
         )
     }

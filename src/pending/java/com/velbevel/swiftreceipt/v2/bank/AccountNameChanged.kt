@@ -9,8 +9,8 @@ class AccountNameChanged(
     override fun invoke(it: String) {
         onAction(
             AddBankAccountAction.FormFieldChanged(
-                input = it,
-                formField = AddBankAccountViewModel.FormField.AccountName()
+                s = it,
+                field = AddBankAccountViewModel.FormField.AccountName()
             )
         )
     }

@@ -9,8 +9,8 @@ class AccountNumberChanged(
     override fun invoke(it: String) {
             onAction(
                 AddBankAccountAction.FormFieldChanged(
-                    input = it,
-                    formField = AddBankAccountViewModel.FormField.AccountNumber()
+                    s = it,
+                    field = AddBankAccountViewModel.FormField.AccountNumber()
                 )
             )
         }

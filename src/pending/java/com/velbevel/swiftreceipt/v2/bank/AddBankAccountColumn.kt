@@ -15,7 +15,7 @@ import com.velbevel.swiftreceipt.ui.theme.grey1
  * handles onAction decides the navigation.
  */
 @Composable
-fun AddBankAccountColumn(
+fun AddBankAccountTopBar(
     onAction: (AddBankAccountAction) -> Unit
 ) {
     Column(
@@ -25,7 +25,7 @@ fun AddBankAccountColumn(
     ) {
         SabiAppBar(
             title = "Add bank account",
-            onBackClick = {
+            onIconClicked = {
                 onAction(AddBankAccountAction.GoBack)
             },
         )

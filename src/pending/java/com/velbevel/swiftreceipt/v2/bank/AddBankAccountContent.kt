@@ -44,7 +44,7 @@ fun AddBankAccountScreen(
     // Keyed on Unit, so collection of actionState starts once when the screen enters composition,
     // survives recompositions, and is cancelled when the screen leaves.
     LaunchedEffect(key1 = Unit, block = {
-        viewModel.actionState.collect(actionCollector(navController, coroutineScope, scaffoldState))
+        viewModel.actionState.collect(AddBankAccountActionCollector(navController, coroutineScope, scaffoldState))
     })
 
     AddBankAccountContent(
@@ -101,6 +101,7 @@ fun AddBankAccountContent(
                 topBar = { AddBankAccountTopBar(onAction) },
                 content = {
                     AddBankAccountBody(
+                        it,
                         scrollState,
                         bankName,
                         isLoading,

@@ -12,7 +12,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 // Scaffold body of the add-bank-account screen: the form inside a full-size ConstraintLayout.
 @Suppress("UNUSED_PARAMETER")
 @Composable
-internal fun AddBankAccountContentLayout(
+internal fun AddBankAccountBody(
     paddingValues: PaddingValues,
     scrollState: ScrollState,
     bankName: AddBankAccountViewModel.FormField.BankName,

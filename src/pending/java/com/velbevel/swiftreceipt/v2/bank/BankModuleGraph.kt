@@ -39,7 +39,7 @@ fun NavGraphBuilder.bankModuleGraph(navController: NavHostController) {
             SelectBankScreen(
                 viewModel = viewModelSelectBank,
                 navController = navController,
-                onBankSelected = { bank ->
+                onSelectAction = { bank ->
                     sharedViewModel.onBankSelected(bank)
                 }
             )

@@ -9,8 +9,8 @@ class BankNameChanged(
     override fun invoke(it: String) {
         onAction(
             AddBankAccountAction.FormFieldChanged(
-                input = it,
-                formField = AddBankAccountViewModel.FormField.BankName()
+                s = it,
+                field = AddBankAccountViewModel.FormField.BankName()
             )
         )
     }

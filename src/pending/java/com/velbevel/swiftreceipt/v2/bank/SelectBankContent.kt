@@ -10,6 +10,10 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
@@ -52,7 +56,7 @@ fun SelectBankScreen(
     // recomposition; it keeps the navController and context from the first run.
     LaunchedEffect(Unit) {
         viewModel.actionState.collect(
-            SelectBankActionStateCollector(navController, context)
+            SelectBankScreenCollector(navController, context)
         )
     }
     // Always enabled, so system back goes to the view model instead of popping the back stack
@@ -138,6 +142,19 @@ fun SelectBankContent(
 }
 
 @Composable
+fun SelectBankContentList(
+    lazyListState: LazyListState,
+    banks: List<Bank>,
+    onBankSelected: (Bank) -> Unit
+) {
+    LazyColumn(state = lazyListState, modifier = Modifier.fillMaxSize()) {
+        items(banks) { bank ->
+            BankListItem(name = bank.name, onBankSelected = BankListItemAction { onBankSelected(bank) })
+        }
+    }
+}
+
+@Composable
 fun BankListItem(name: String, onBankSelected: () -> Unit) = QuickReceiptTheme {
     // clickable comes before padding, so the whole padded row is the tap target.
     Row(
@@ -149,7 +166,7 @@ fun BankListItem(name: String, onBankSelected: () -> Unit) = QuickReceiptTheme {
         verticalAlignment = Alignment.CenterVertically
     ) {
         LetterAvatarView(
-            label = name
+            letter = name
         )
         Spacer(Modifier.width(12.dp))
         Text(

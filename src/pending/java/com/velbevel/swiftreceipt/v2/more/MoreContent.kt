@@ -47,7 +47,6 @@ import com.velbevel.swiftreceipt.components.SwitchFeatureComponent
 import com.velbevel.swiftreceipt.components.OpenFeatureComponent
 import com.velbevel.swiftreceipt.ui.theme.QuickReceiptTheme
 import com.velbevel.swiftreceipt.ui.theme.greyer
-import com.velbevel.swiftreceipt.ui.theme.orange
 import com.velbevel.swiftreceipt.v2.common.observeAsState
 import com.velbevel.swiftreceipt.v2.more.support.IntentLaunchers
 import java.io.File
@@ -91,9 +90,9 @@ fun MoreScreen(
     // when it leaves. The callbacks and context are captured then, so later values passed to
     // MoreScreen do not reach the collector.
     LaunchedEffect(key1 = Unit) {
-        viewModel.actionState.collect(  actionStateCollector(
+        viewModel.actionState.collect(  MoreScreenCollector(
             openBusinessDetails = openBusinessDetails,
-            onUserLogOut = onUserLoggedOut,
+            onUserLoggedOut = onUserLoggedOut,
             context = context
         ))
     }
@@ -168,7 +167,7 @@ fun MoreContent(
             // it pops the nav stack.
             SabiAppBar(
                 title = "Profile",
-                onGoBack = {
+                onIconClicked = {
                     moreContentAction(MoreContentAction.GoBack)
                 }
             )
@@ -207,9 +206,9 @@ fun MoreContent(
                     // to draw.
                     LetterAvatarView(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        letters = businessName,
-                        size = 56.dp,
-                        fontSize = 56.dp
+                        letter = businessName,
+                        height = 56.dp,
+                        width = 56.dp
                     )
                 }
                 Spacer(modifier = Modifier.height(8.dp))
@@ -243,7 +242,7 @@ fun MoreContent(
                             modifier = Modifier
                                 .height(50.dp)
                                 .weight(1f),
-                            title = "Sign Up"
+                            text = "Sign Up"
                         ) {
                             moreContentAction(MoreContentAction.OnSignupClicked)
                         }
@@ -252,9 +251,8 @@ fun MoreContent(
                             modifier = Modifier
                                 .height(50.dp)
                                 .weight(1f),
-                            title = "Sign In",
-                            rippleColor = orange.copy(alpha = 0.17f),
-                            borderWidth = 1.dp
+                            text = "Sign In",
+                            strokeWidth = 1.dp
                         ) {
                             moreContentAction(MoreContentAction.OnLoginClicked)
                         }
@@ -283,7 +281,7 @@ fun MoreContent(
                             title = "Switch to customer",
                             icon = R.drawable.ic_user,
                             isChecked = false,
-                            onModeChange = {
+                            onSwitchChanged = {
 
                             }
                         )
@@ -357,8 +355,8 @@ fun MoreContent(
                         OpenFeatureComponent(
                             title = "Choose method to receive payment",
                             icon = R.drawable.ic_pay_meth,
-                            isEnabled = false,
-                            onOpenClick = {
+                            enabled = false,
+                            onClick = {
 
                             }
                         )

@@ -108,7 +108,7 @@ fun SettingsContent(
                 topBar = {
                     SabiAppBar(
                         title = "Settings",
-                        onBackIconClick = { goBackClicked() }
+                        onIconClicked = { goBackClicked() }
                     )
                 },
                 content = {
@@ -129,8 +129,8 @@ fun SettingsContent(
                         SettingsCard(
                             title = revertMessage.title,
                             caption = revertMessage.caption,
-                            enabled = revertVersion,
-                            onToggleStateChange = {
+                            isChecked = revertVersion,
+                            onCheckChange = {
                                 onRevertVersionStateChange(it)
                             }
                         )

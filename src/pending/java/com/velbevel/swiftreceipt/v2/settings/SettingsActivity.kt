@@ -1,7 +1,6 @@
 package com.velbevel.swiftreceipt.v2.settings
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.velbevel.swiftreceipt.compose_activity_nav.ActivityNavigator
@@ -11,7 +10,7 @@ import com.velbevel.swiftreceipt.v2.more.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsActivity: ComponentActivity() {
+class SettingsActivity: Hilt_SettingsActivity() {
     /**
      * Scoped to this activity by viewModels(), so the same instance survives configuration changes
      * such as rotation.
@@ -22,7 +21,7 @@ class SettingsActivity: ComponentActivity() {
         setContent {
             SettingsScreen(
                 viewModel = viewModel,
-                activityNavigator = ComposeActivityNavigationInterOp(
+                navigator = ComposeActivityNavigationInterOp(
                     activityNavigator = object : ActivityNavigator{
                         override fun onBackPressed() {
                             // The qualifier is required: inside this object, an unqualified

@@ -108,14 +108,13 @@ fun SupportFeedbackContent(goBack: () -> Unit, onAction: (SupportAction) -> Unit
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        // Only the leading icon's click sends the action. Each tap builds a new
-                        // SupportAction instance.
+                        // A tap on the row sends the action. Each tap builds a new SupportAction
+                        // instance.
                         SingleLineCardComponent(
                             title = "Chat with us on Whatsapp",
                             subTitle = "Send us a Whatsapp message for inquiry",
-                            leadingIcon = R.drawable.ic_whatsapp,
-                            elevation = 0.dp,
-                            leadingIconOnClick = {
+                            icon = R.drawable.ic_whatsapp,
+                            onClick = {
                                 onAction(SupportAction.Whatsapp())
                             })
                         // A divider follows every row, including the last.
@@ -124,9 +123,8 @@ fun SupportFeedbackContent(goBack: () -> Unit, onAction: (SupportAction) -> Unit
                         SingleLineCardComponent(
                             title = "@support.example",
                             subTitle = "Follow us on Instagram",
-                            leadingIcon = R.drawable.ic_instagram,
-                            elevation = 0.dp,
-                            leadingIconOnClick = {
+                            icon = R.drawable.ic_instagram,
+                            onClick = {
                                 onAction(SupportAction.Instagram())
                             })
                         Divider(Modifier.padding(vertical = 5.dp), thickness = 1.dp)
@@ -134,9 +132,8 @@ fun SupportFeedbackContent(goBack: () -> Unit, onAction: (SupportAction) -> Unit
                         SingleLineCardComponent(
                             title = "help@support.example",
                             subTitle = "Send us an Email",
-                            leadingIcon = R.drawable.ic_email_round,
-                            elevation = 0.dp,
-                            leadingIconOnClick = {
+                            icon = R.drawable.ic_email_round,
+                            onClick = {
                                 onAction(SupportAction.Email())
                             })
                         Divider(Modifier.padding(vertical = 5.dp), thickness = 1.dp)
