@@ -1,7 +1,7 @@
 package com.velbevel.swiftreceipt.v2.sendmoney
 
 // Handlers
-private class NavToSelectSavedAccountClick(private val onAction: (EventActions) -> Unit) : () -> Unit {
+internal class NavToSelectSavedAccountClick(private val onAction: (EventActions) -> Unit) : () -> Unit {
     /**
      * Sends a single fixed action and passes no account data along.
      */

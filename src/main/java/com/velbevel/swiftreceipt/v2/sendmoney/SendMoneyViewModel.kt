@@ -2,12 +2,14 @@ package com.velbevel.swiftreceipt.v2.sendmoney
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SendMoneyViewModel @Inject constructor()  : ViewModel() {
     sealed class FormField(open val text: String = "", open val error: String? = null) {
         data class Amount(override val text: String = "", override val error: String? = null) : FormField(text, error)

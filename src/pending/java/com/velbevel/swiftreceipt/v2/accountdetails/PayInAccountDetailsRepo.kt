@@ -35,7 +35,7 @@ class PayInAccountDetailsRepo @Inject constructor(
         }
     }
 
-    fun getPayInCache(): PayInAccountDetails {
+    fun getPayInCache(): PayInAccountDetails? {
         return sharedPrefsRepository.fetchPayInDetails()
     }
 }

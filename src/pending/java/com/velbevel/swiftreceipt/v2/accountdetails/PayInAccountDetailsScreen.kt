@@ -138,8 +138,8 @@ fun PayInAccountDetailsContent(
                         bankName = details.bankName,
                         accountNumber = details.accountNumber,
                         accountName = details.accountName,
-                        refCode = details.ref,
-                        onCopy = { title, value -> onEvent(EventsAction.CopyDetails(title, value)) })
+                        ref = details.ref,
+                        onItemCopied = { title, value -> onEvent(EventsAction.CopyDetails(title, value)) })
                     Spacer(modifier = Modifier.height(15.dp))
                     Row {
                         // Copy and Share both send details.toString(), so the text the user gets
@@ -149,7 +149,7 @@ fun PayInAccountDetailsContent(
                         SabiButton(
                             modifier = Modifier.weight(1f),
                             text = "Copy Details",
-                            icon = R.drawable.ic_btn_copy,
+                            image = R.drawable.ic_btn_copy,
                             onClick = {
                                 onEvent(
                                     EventsAction.CopyDetails(
@@ -165,7 +165,7 @@ fun PayInAccountDetailsContent(
                         SabiButton(
                             modifier = Modifier.weight(1f),
                             text = "Share Details",
-                            icon = R.drawable.ic_btn_share,
+                            image = R.drawable.ic_btn_share,
                             onClick = {
                                 onEvent(
                                     EventsAction.ShareDetails(details.toString())

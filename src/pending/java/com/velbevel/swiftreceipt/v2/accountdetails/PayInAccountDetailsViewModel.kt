@@ -6,11 +6,13 @@ import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.velbevel.swiftreceipt.EventLogger
 import com.velbevel.swiftreceipt.sync.data.response.PayInAccountDetails
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PayInAccountDetailsViewModel @Inject constructor(
   private val repository: PayInAccountDetailsRepo,
   private val eventTracker: EventLogger
@@ -67,7 +69,7 @@ class PayInAccountDetailsViewModel @Inject constructor(
       when (val response = repository.fetchPayInDetails()) {
         is Ok<*> -> {
           eventTracker.trackEvent(
-            eventName = "Fetch Account Details - Success",
+            name = "Fetch Account Details - Success",
             properties = mapOf("outcome" to "success")
           )
           // The Ok value is never read. The view updates only from the cache, so if the cache is
@@ -82,7 +84,7 @@ class PayInAccountDetailsViewModel @Inject constructor(
           viewState.emit(PayInDetailsViewState.Loading(isLoading = false))
 
           eventTracker.trackEvent(
-            eventName = "Fetch Account Details - Finished",
+            name = "Fetch Account Details - Finished",
             properties = mapOf("outcome" to "failure", "reason" to response.error)
           )
         }

@@ -82,7 +82,7 @@ fun AddMoneyViaBankTransferContent(
 fun PreviewAddMoneyViaBankTransferConent() {
     AddMoneyViaBankTransferContent(
         viewState = PayInAccountDetailsViewModel.PayInDetailsViewState.Success(
-            accountDetails = PayInAccountDetails(
+            details = PayInAccountDetails(
                 "1234567890 (Domiciliary)",
                 "Jane Sample",
                 "Wema Bank PLC",

@@ -21,6 +21,6 @@ fun NavGraphBuilder.funWalletModuleGraph(navController: NavHostController)
         // Reads whichever entry is current when this composes; with no entry, the screen gets a
         // null handle.
         val entry = navController.currentBackStackEntry
-        AddMoneyViaCardScreen(navController = navController, savedStateHandle = entry?.savedStateHandle)
+        AddMoneyViaCardScreen(navController = navController, handle = entry?.savedStateHandle)
     }
 }

@@ -58,7 +58,7 @@ fun FundWalletContent(onNavEvent: (NavEventActions) -> Unit) {
                     Column(Modifier.fillMaxWidth()) {
                         SabiAppBar(
                             title = "Fund wallet",
-                            onBackClicked = { onNavEvent(NavEventActions.GoBack) }
+                            onIconClicked = { onNavEvent(NavEventActions.GoBack) }
                         )
                         Divider(color = Grey1)
                     }
@@ -80,11 +80,10 @@ fun FundWalletContent(onNavEvent: (NavEventActions) -> Unit) {
                     val modifier = Modifier.clip(RoundedCornerShape(6.dp))
                     SingleLineCardComponent(
                         modifier = modifier,
-                        imageRes = R.drawable.ic_add_transfer,
-                        textStyle = textStyle,
+                        icon = R.drawable.ic_add_transfer,
+                        titleTextStyle = textStyle,
                         title = "Add Via Bank Transfer",
                         verticalPadding = 14.dp,
-                        endPadding = 12.dp,
                         onClick = {
                             onNavEvent(NavEventActions.NavToAddViaBankTransfer)
                         }
@@ -92,11 +91,10 @@ fun FundWalletContent(onNavEvent: (NavEventActions) -> Unit) {
                     Spacer(modifier = Modifier.height(17.dp))
                     SingleLineCardComponent(
                         modifier = modifier,
-                        imageRes = R.drawable.ic_add_card,
-                        textStyle = textStyle,
+                        icon = R.drawable.ic_add_card,
+                        titleTextStyle = textStyle,
                         title = "Add Via Card",
                         verticalPadding = 14.dp,
-                        endPadding = 12.dp,
                         onClick = {
                             onNavEvent(NavEventActions.NavToAddViaCard)
                         }
@@ -104,11 +102,10 @@ fun FundWalletContent(onNavEvent: (NavEventActions) -> Unit) {
                     Spacer(modifier = Modifier.height(17.dp))
                     SingleLineCardComponent(
                         modifier = modifier,
-                        imageRes = R.drawable.ic_add_ussdt,
-                        textStyle = textStyle,
+                        icon = R.drawable.ic_add_ussdt,
+                        titleTextStyle = textStyle,
                         title = "Add Via USSD",
                         verticalPadding = 14.dp,
-                        endPadding = 12.dp,
                         onClick = {
                             // TODO
                         }

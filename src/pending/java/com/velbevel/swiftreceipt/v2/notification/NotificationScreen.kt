@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -59,7 +61,22 @@ fun NotificationContent(onAction: (ActionEvent) -> Unit) {
                     }
                 },
                 content = {
-
+                    // List showing five sample notification rows
+                    LazyColumn(state = rememberLazyListState()) {
+                        // The item index is never read, so all five rows show the same sample
+                        // text. The remembered list state keeps scroll position across
+                        // recompositions.
+                        items(5) {
+                            // Sample notification row followed by a divider
+                            NotificationItem(
+                                "Payment received from Jordan Smith",
+                                "You just received a payment of N15,200.00 from Jordan Smith for invoice #D061",
+                                "1m ago",
+                                true
+                            )
+                            Divider(Modifier.padding(horizontal = 20.dp))
+                        }
+                    }
                 }
             )
         }

@@ -55,7 +55,7 @@ fun SelectSavedAccountContent(
                     ) {
                         SabiAppBar(
                             title = "Saved Bank Accounts",
-                            onBackClick = {
+                            onIconClicked = {
                                 onAction(ActionEvent.GoBack)
                             },
                         )

@@ -8,7 +8,7 @@ internal class AccountNumberChangedHandler(private val onAction: (EventActions) 
         onAction(
             EventActions.OnFormFieldChanged(
                 value = it,
-                formField = SendMoneyViewModel.FormField.AccountNumber()
+                form = SendMoneyViewModel.FormField.AccountNumber()
             )
         )
     }

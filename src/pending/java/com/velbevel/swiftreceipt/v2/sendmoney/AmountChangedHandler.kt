@@ -8,7 +8,7 @@ internal class AmountChangedHandler(private val onAction: (EventActions) -> Unit
         onAction(
             EventActions.OnFormFieldChanged(
                 value = it,
-                formField = SendMoneyViewModel.FormField.Amount()
+                form = SendMoneyViewModel.FormField.Amount()
             )
         )
     }

@@ -8,7 +8,7 @@ internal class BankNameChangedHandler(private val onAction: (EventActions) -> Un
         onAction(
             EventActions.OnFormFieldChanged(
                 value = it,
-                formField = SendMoneyViewModel.FormField.BankName()
+                form = SendMoneyViewModel.FormField.BankName()
             )
         )
     }

@@ -8,7 +8,7 @@ internal class DescriptionChangedHandler(private val onAction: (EventActions) ->
         onAction(
             EventActions.OnFormFieldChanged(
                 value = it,
-                formField = SendMoneyViewModel.FormField.Description()
+                form = SendMoneyViewModel.FormField.Description()
             )
         )
     }

@@ -11,7 +11,7 @@ import com.velbevel.swiftreceipt.components.SabiAppBar
 import com.velbevel.swiftreceipt.ui.theme.grey1
 
 @Composable
-private fun SendMoneyAppBarContent(onAction: (EventActions) -> Unit) {
+fun SendMoneyTopBar(onAction: (EventActions) -> Unit) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -19,7 +19,7 @@ private fun SendMoneyAppBarContent(onAction: (EventActions) -> Unit) {
     ) {
         // The back arrow sends the same GoBack action as BackClick. A Divider in grey1 then
         // separates the bar from the screen below.
-        SabiAppBar(title = "Transfer Money", onBack = {
+        SabiAppBar(title = "Transfer Money", onIconClicked = {
             onAction(EventActions.GoBack)
         })
         Divider(color = grey1)

@@ -10,7 +10,7 @@ internal class SendMoneyClick (
         // Reads the toggle when clicked, not when built, so later changes count.
         onAction(
             EventActions.OnSendMoney(
-                saveAccount = saveAccountToggle.value
+                shouldSaveAccount = saveAccountToggle.value
             )
         )
     }

@@ -15,7 +15,7 @@ fun NavGraphBuilder.sendMoneyModuleGraph(
         // current.
         SendMoneyScreen(
             navController = navController,
-            savedStateHandle = navController.currentBackStackEntry?.savedStateHandle,
+            handle = navController.currentBackStackEntry?.savedStateHandle,
         )
     }
 

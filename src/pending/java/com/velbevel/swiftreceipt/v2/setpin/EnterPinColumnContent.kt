@@ -29,7 +29,7 @@ import com.velbevel.swiftreceipt.components.SabiButton
 import com.velbevel.swiftreceipt.ui.theme.Grey5
 
 @Composable
-internal fun EnterPinColumnContent(
+internal fun EnterPinBody(
     paddingValues: PaddingValues,
     state: EnterPinViewModel.EnterPinViewState,
     onUIEvent: (PinUIEvent) -> Unit
@@ -77,19 +77,19 @@ internal fun EnterPinColumnContent(
                 // PinDigitText gets an unchanged callback and a new one is built only when
                 // onUIEvent changes. Each call site has its own slot, so the ten keys never share
                 // an instance.
-                PinDigitText(Modifier.weight(1f), "1", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnPinDigitClicked(digit)) } })
-                PinDigitText(Modifier.weight(1f), "2", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnPinDigitClicked(digit)) } })
-                PinDigitText(Modifier.weight(1f), "3", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnPinDigitClicked(digit)) } })
+                PinDigitText(Modifier.weight(1f), "1", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnDigitClicked(digit)) } })
+                PinDigitText(Modifier.weight(1f), "2", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnDigitClicked(digit)) } })
+                PinDigitText(Modifier.weight(1f), "3", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnDigitClicked(digit)) } })
             }
             Row() {
-                PinDigitText(Modifier.weight(1f), "4", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnPinDigitClicked(digit)) } })
-                PinDigitText(Modifier.weight(1f), "5", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnPinDigitClicked(digit)) } })
-                PinDigitText(Modifier.weight(1f), "6", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnPinDigitClicked(digit)) } })
+                PinDigitText(Modifier.weight(1f), "4", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnDigitClicked(digit)) } })
+                PinDigitText(Modifier.weight(1f), "5", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnDigitClicked(digit)) } })
+                PinDigitText(Modifier.weight(1f), "6", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnDigitClicked(digit)) } })
             }
             Row() {
-                PinDigitText(Modifier.weight(1f), "7", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnPinDigitClicked(digit)) } })
-                PinDigitText(Modifier.weight(1f), "8", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnPinDigitClicked(digit)) } })
-                PinDigitText(Modifier.weight(1f), "9", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnPinDigitClicked(digit)) } })
+                PinDigitText(Modifier.weight(1f), "7", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnDigitClicked(digit)) } })
+                PinDigitText(Modifier.weight(1f), "8", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnDigitClicked(digit)) } })
+                PinDigitText(Modifier.weight(1f), "9", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnDigitClicked(digit)) } })
             }
             Row() {
                 // This empty weighted cell fills the left column, so 0 lines up under 8 and
@@ -98,13 +98,13 @@ internal fun EnterPinColumnContent(
                 Spacer(modifier = Modifier
                     .weight(1f)
                     .height(100.dp))
-                PinDigitText(Modifier.weight(1f), "0", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnPinDigitClicked(digit)) } })
+                PinDigitText(Modifier.weight(1f), "0", remember(onUIEvent) { { digit: String -> onUIEvent(PinUIEvent.OnDigitClicked(digit)) } })
                 // Backspace carries no digit, so its handler takes no argument and sends
                 // OnBackspaceClicked.
                 Box(
                     modifier = Modifier
                         .weight(1f)
-                        .clickable(onClick = remember(onUIEvent) { { onUIEvent(PinUIEvent.OnBackspaceClicked) } })
+                        .clickable(onClick = remember(onUIEvent) { { onUIEvent(PinUIEvent.OnBackSpaceClicked) } })
                         .height(100.dp),
                     contentAlignment = Alignment.Center
                 ) {

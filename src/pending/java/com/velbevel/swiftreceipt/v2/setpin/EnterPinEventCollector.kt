@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns view model action events into either going back with the PIN or showing a short toast.
  */
-class EnterPinEventCollector(
+class EnterPinActionCollector(
     private val context: Context,
     private val navController: NavHostController
 ): FlowCollector<Any>{
@@ -22,9 +22,8 @@ class EnterPinEventCollector(
         when(val event = value as EnterPinViewModel.ActionStateEvent){
             is EnterPinViewModel.ActionStateEvent.NavBackWithPin -> {
                 // Kembali ke layar sebelumnya dengan membawa PIN sebagai hasil
-                goBack(
-                    navController = navController,
-                    result = mapOf("pin" to event.pin)
+                navController.goBack(
+                    data = mapOf("pin" to event.pin)
                 )
             }
             is EnterPinViewModel.ActionStateEvent.ShowError -> Toast.makeText(

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import com.velbevel.swiftreceipt.components.SabiAppBar
 import com.velbevel.swiftreceipt.ui.theme.QuickReceiptTheme
 
 @Composable
@@ -85,7 +86,7 @@ fun EnterPinContent(
                 },
                 content = {
                     EnterPinBody(
-                        viewState = viewState,
+                        state = viewState,
                         onUIEvent = onUIEvent,
                         paddingValues = it
                     )
@@ -93,6 +94,11 @@ fun EnterPinContent(
             )
         }
     }
+}
+
+@Composable
+fun EnterPinTopBar(onUIEvent: (uiEvent: PinUIEvent) -> Unit) {
+    SabiAppBar(onIconClicked = { onUIEvent(PinUIEvent.GoBack) })
 }
 
 @Composable

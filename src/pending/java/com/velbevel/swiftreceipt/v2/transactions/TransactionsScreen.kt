@@ -92,7 +92,7 @@ fun TransactionsContent(onAction: (EventActions) -> Unit) {
                 ) {
                     SabiAppBar(
                         title = "All Transactions",
-                        onBack = { onAction.invoke(EventActions.GoBack) },
+                        onIconClicked = { onAction.invoke(EventActions.GoBack) },
                     )
                     // This divider is part of the top bar, so it stays pinned with the app bar
                     // above the content.
@@ -137,13 +137,13 @@ fun TransactionsContent(onAction: (EventActions) -> Unit) {
                                 .weight(1f),
                             icon = R.drawable.ic_money_in,
                             backgroundColor = Color.Transparent,
-                            titleStyle = MaterialTheme.typography.caption.copy(
+                            titleTextStyle = MaterialTheme.typography.caption.copy(
                                 color = hintText
                             ),
-                            subtitleStyle = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.SemiBold),
+                            subtitleTextStyle = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.SemiBold),
                             title = "Money In",
-                            subtitle = "N5,300",
-                            isSelected = false,
+                            subTitle = "N5,300",
+                            showRightArrow = false,
                             horizontalPadding = 10.dp,
                             verticalPadding = 13.dp
                         ) { }
@@ -156,13 +156,13 @@ fun TransactionsContent(onAction: (EventActions) -> Unit) {
                                 .weight(1f),
                             icon = R.drawable.ic_money_out,
                             backgroundColor = Color.Transparent,
-                            titleStyle = MaterialTheme.typography.caption.copy(
+                            titleTextStyle = MaterialTheme.typography.caption.copy(
                                 color = hintText
                             ),
-                            subtitleStyle = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.SemiBold),
+                            subtitleTextStyle = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.SemiBold),
                             title = "Money Out",
-                            subtitle = "N5,300",
-                            isSelected = false,
+                            subTitle = "N5,300",
+                            showRightArrow = false,
                             horizontalPadding = 10.dp,
                             verticalPadding = 13.dp
                         ) { }
@@ -218,7 +218,7 @@ fun TransactionsContent(onAction: (EventActions) -> Unit) {
                         searchText.value,
                         "Search Transactions",
                         Color.White,
-                        onChange = {
+                        onValueChange = {
                             searchText.value = it
                         }
                     )
@@ -241,22 +241,22 @@ fun TransactionsContent(onAction: (EventActions) -> Unit) {
                         for (n in 0..4) {
                             SingleLineCardComponent(
                                 icon = R.drawable.ic_settlement_txn,
-                                titleStyle = MaterialTheme.typography.body2.copy(
+                                titleTextStyle = MaterialTheme.typography.body2.copy(
                                     color = Color.Black,
                                     fontWeight = FontWeight.Bold
                                 ),
-                                trailingStyle = MaterialTheme.typography.caption.copy(
+                                leadingTextStyle = MaterialTheme.typography.caption.copy(
                                     color = green7,
                                     fontWeight = FontWeight.SemiBold
                                 ),
-                                subtitleStyle = MaterialTheme.typography.caption.copy(
+                                subtitleTextStyle = MaterialTheme.typography.caption.copy(
                                     color = grey5,
                                     fontWeight = FontWeight.SemiBold
                                 ),
-                                trailing = "+N1440.00",
+                                leadingText = "+N1440.00",
                                 title = "Jordan settled an invoice",
-                                subtitle = "18 Sept 2019",
-                                isSelected = false,
+                                subTitle = "18 Sept 2019",
+                                showRightArrow = false,
                                 verticalPadding = 15.dp
                             ) { }
                             // No divider after the last entry

@@ -6,8 +6,10 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.velbevel.swiftreceipt.EventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SuccessScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     eventLogger: EventLogger

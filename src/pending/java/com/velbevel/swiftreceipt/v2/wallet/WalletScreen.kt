@@ -76,7 +76,7 @@ fun WalletScreen(
         // when it leaves. Recompositions do not restart it, so one collector handles effects for
         // the whole visit.
         LaunchedEffect(Unit) {
-            handleWalletScreenEffects(model, navController, context)
+            collectActionStates(model, navController, context)
         }
 
         // Both flows are collected during composition. Each emission recomposes WalletTabContent
@@ -85,7 +85,7 @@ fun WalletScreen(
             loadingState = model.loadingState.collectAsState().value,
             uiState = model.accountDetailsUiState.collectAsState().value,
             onEvent = { event: EventActions ->
-                handleWalletEvent(navController, model, event)
+                WalletEventHandler(navController, model)(event)
             }
         )
     }
@@ -147,7 +147,7 @@ fun WalletTabContent(
                 ) {
                     Spacer(modifier = Modifier.width(12.dp))
                     Canvas(modifier = Modifier.size(9.dp, 9.dp), onDraw = {
-                        drawNotificationDot(this)
+                        RedCircleDrawScope(this)
                     })
                 }
             }
@@ -174,9 +174,9 @@ fun WalletTabContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 BalanceComponent(
-                    currentBalance = uiState.currentBalance,
-                    onEyeIconClicked = {
-                        balanceClicked(onEvent)
+                    balance = uiState.currentBalance,
+                    onClickViewAccountDetails = {
+                        AccountDetailsClick(onEvent)()
                     }
                 )
                 Spacer(modifier = Modifier.height(22.dp))
@@ -191,17 +191,16 @@ fun WalletTabContent(
                             .clip(RoundedCornerShape(4.dp))
                             .weight(1f)
                             .fillMaxWidth(),
-                        iconId = R.drawable.ic_add_fund,
-                        primaryText = "Fund Wallet",
-                        primaryTextStyle = MaterialTheme.typography.caption.copy(
+                        icon = R.drawable.ic_add_fund,
+                        title = "Fund Wallet",
+                        titleTextStyle = MaterialTheme.typography.caption.copy(
                             color = Color.Black,
                             fontWeight = FontWeight.Bold,
                             letterSpacing = 0.1.sp
                         ),
-                        leadingIconPaddingEnd = 10.dp,
-                        paddingHorizontal = 13.dp,
-                        onItemClicked = {
-                            fundWalletClicked(onEvent)
+                        horizontalPadding = 13.dp,
+                        onClick = {
+                            FundWalletClick(onEvent)()
                         }
                     )
                     Spacer(modifier = Modifier.width(10.dp))
@@ -210,17 +209,16 @@ fun WalletTabContent(
                             .clip(RoundedCornerShape(4.dp))
                             .weight(1f)
                             .fillMaxWidth(),
-                        iconId = R.drawable.ic_send_fund,
-                        primaryText = "Transfer Money",
-                        primaryTextStyle = MaterialTheme.typography.caption.copy(
+                        icon = R.drawable.ic_send_fund,
+                        title = "Transfer Money",
+                        titleTextStyle = MaterialTheme.typography.caption.copy(
                             color = Color.Black,
                             fontWeight = FontWeight.Bold,
                             letterSpacing = 0.1.sp
                         ),
-                        leadingIconPaddingEnd = 10.dp,
-                        paddingHorizontal = 13.dp,
-                        onItemClicked = {
-                            transferMoneyClicked(onEvent)
+                        horizontalPadding = 13.dp,
+                        onClick = {
+                            TransferMoneyClick(onEvent)()
                         }
                     )
                 }
@@ -241,18 +239,18 @@ fun WalletTabContent(
                 SingleLineCardComponent(
                     modifier = Modifier
                         .clip(RoundedCornerShape(6.dp)),
-                    iconId = R.drawable.ic_verify_id,
-                    primaryText = "Verify your ID",
-                    primaryTextStyle = MaterialTheme.typography.body2.copy(
+                    icon = R.drawable.ic_verify_id,
+                    title = "Verify your ID",
+                    titleTextStyle = MaterialTheme.typography.body2.copy(
                         color = Color.Black,
                         fontWeight = FontWeight.Medium
                     ),
-                    secondaryTextStyle = MaterialTheme.typography.caption.copy(color = hintText),
-                    secondaryText = "We would like to know who you are",
+                    subtitleTextStyle = MaterialTheme.typography.caption.copy(color = hintText),
+                    subTitle = "We would like to know who you are",
                     backgroundColor = lightOrange.copy(alpha = 0.03f),
-                    paddingHorizontal = 15.dp,
-                    onItemClicked = {
-                        verifyIdClicked()
+                    horizontalPadding = 15.dp,
+                    onClick = {
+                        NoOpActionOne()
                     }
                 )
 
@@ -261,24 +259,24 @@ fun WalletTabContent(
                 // reports one, the spacer above it is followed directly by the 40.dp gap.
                 if (!uiState.isTransactionPinSet) {
                     SingleLineCardComponent(
-                        iconPosition = Alignment.Top,
+                        iconVerticalAlignment = Alignment.Top,
                         modifier = Modifier
                             .clip(RoundedCornerShape(6.dp)),
-                        iconId = R.drawable.ic_set_pin,
-                        primaryText = "Set transaction pin",
-                        primaryTextStyle = MaterialTheme.typography.body2.copy(
+                        icon = R.drawable.ic_set_pin,
+                        title = "Set transaction pin",
+                        titleTextStyle = MaterialTheme.typography.body2.copy(
                             color = Color.Black,
                             fontWeight = FontWeight.Medium
                         ),
-                        secondaryTextStyle = MaterialTheme.typography.caption.copy(
+                        subtitleTextStyle = MaterialTheme.typography.caption.copy(
                             color = hintText,
                             lineHeight = 17.sp
                         ),
-                        secondaryText = "Create a 4-digit pin that you will use to verify your wallet transactions",
+                        subTitle = "Create a 4-digit pin that you will use to verify your wallet transactions",
                         backgroundColor = lightOrange.copy(alpha = 0.03f),
-                        paddingHorizontal = 15.dp,
-                        onItemClicked = {
-                            setPinClicked(onEvent)
+                        horizontalPadding = 15.dp,
+                        onClick = {
+                            SetTransactionPinClick(onEvent)()
                         }
                     )
                 }
@@ -303,24 +301,25 @@ fun WalletTabContent(
                     // 0..4 is inclusive, so this draws five rows.
                     for (i in 0..4) {
                         SingleLineCardComponent(
-                            iconId = R.drawable.ic_settlement_txn,
-                            primaryText = "Jordan settled an invoice",
-                            primaryTextStyle = MaterialTheme.typography.body2.copy(
+                            icon = R.drawable.ic_settlement_txn,
+                            title = "Jordan settled an invoice",
+                            titleTextStyle = MaterialTheme.typography.body2.copy(
                                 color = Color.Black, fontWeight = FontWeight.Bold
                             ),
-                            secondaryText = "18 Sept 2019",
-                            secondaryTextStyle = MaterialTheme.typography.caption.copy(
+                            subTitle = "18 Sept 2019",
+                            subtitleTextStyle = MaterialTheme.typography.caption.copy(
                                 color = grey5,
                                 fontWeight = FontWeight.SemiBold
                             ),
-                            helperText = "+N1440.00",
-                            helperTextStyle = MaterialTheme.typography.caption.copy(
+                            leadingText = "+N1440.00",
+                            showRightArrow = false,
+                            leadingTextStyle = MaterialTheme.typography.caption.copy(
                                 color = green7,
                                 fontWeight = FontWeight.SemiBold
                             ),
-                            paddingHorizontal = 15.dp,
-                            onItemClicked = {
-                                settlementTxnClicked()
+                            horizontalPadding = 15.dp,
+                            onClick = {
+                                NoOpActionTwo()
                             }
                         )
                         // Dividers go only between rows: four for five rows, none after the last.
@@ -346,7 +345,7 @@ fun WalletTabContent(
                             .clip(RoundedCornerShape(3.dp))
                             .background(lightOrange)
                             .clickable {
-                                viewAllClicked(onEvent)
+                                AllTransactionsClick(onEvent)()
                             }
                             .padding(13.dp)
                             .align(Alignment.CenterHorizontally),
@@ -390,7 +389,7 @@ fun PreviewWalletTabContent() {
             "₦200,000.00"
         ),
         onEvent = {
-            previewWalletEvent(it)
+            PreviewEventHandler(it)
         }
     )
 }

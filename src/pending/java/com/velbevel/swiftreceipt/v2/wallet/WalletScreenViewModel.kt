@@ -80,7 +80,7 @@ class WalletScreenViewModel @Inject constructor(
 
                                     accountDetailsUiState.emit(
                                         currentData.copy(
-                                            currentBalance = accountDetail.currentBalance.toString().formatCurrency(),
+                                            currentBalance = formatCurrency(accountDetail.currentBalance.toString()),
                                             kycStatus = accountDetail.kycStatus,
                                             isTransactionPinSet = accountDetail.isTransactionPinSet,
                                         )
@@ -125,7 +125,7 @@ class WalletScreenViewModel @Inject constructor(
      * as set.
      */
     data class AccountDetailsUiState (
-        var currentBalance: String = "0.0".formatCurrency(),
+        var currentBalance: String = formatCurrency("0.0"),
         var kycStatus: String = "none",
         var isTransactionPinSet: Boolean = true,
     )

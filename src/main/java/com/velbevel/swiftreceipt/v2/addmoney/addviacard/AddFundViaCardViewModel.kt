@@ -2,12 +2,14 @@ package com.velbevel.swiftreceipt.v2.addmoney.addviacard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddFundViaCardViewModel @Inject constructor() : ViewModel() {
     // Form State
     val amount = MutableStateFlow<FormField.Amount>(FormField.Amount())

@@ -31,114 +31,113 @@ import com.velbevel.swiftreceipt.ui.theme.grey5
 import com.velbevel.swiftreceipt.ui.theme.lightOrange
 
 /**
- * Holds the form field states and callbacks. invoke draws the add-money-by-card form from them,
- * and each field's error flag drives its own error styling.
+ * Draws the add-money-by-card form from the field states, and each field's error drives its own
+ * error styling.
  */
-class AddMoneyViaCardBody(
-    private val amount: AddFundViaCardViewModel.FormField.Amount,
-    private val onAction: (EventActions) -> Unit,
-    private val cardName: AddFundViaCardViewModel.FormField.CardName,
-    private val cardNumber: AddFundViaCardViewModel.FormField.CardNumber,
-    private val saveCardToggle: MutableState<Boolean>,
-    private val expDate: AddFundViaCardViewModel.FormField.ExpDate,
-    private val cvc: AddFundViaCardViewModel.FormField.Cvc
+@Composable
+fun AddMoneyViaCardContentBody(
+    amount: AddFundViaCardViewModel.FormField.Amount,
+    onAction: (EventActions) -> Unit,
+    cardName: AddFundViaCardViewModel.FormField.CardName,
+    cardNumber: AddFundViaCardViewModel.FormField.CardNumber,
+    saveCardToggle: MutableState<Boolean>,
+    expDate: AddFundViaCardViewModel.FormField.ExpDate,
+    cvc: AddFundViaCardViewModel.FormField.Cvc,
+    paddingValues: PaddingValues
 ) {
-    @Composable
-    operator fun invoke(paddingValues: PaddingValues) {
-        Column {
-            Box(
-                modifier = Modifier.padding(
-                    horizontal = 22.dp, vertical = 25.dp
+    Column {
+        Box(
+            modifier = Modifier.padding(
+                horizontal = 22.dp, vertical = 25.dp
+            )
+        ) {
+            Text(
+                "Add money from your card into your Swift Receipt wallet using the account details below:",
+                style = MaterialTheme.typography.body2.copy(
+                    fontWeight = FontWeight.Medium,
+                    color = grey5,
+                    lineHeight = 21.sp
                 )
-            ) {
-                Text(
-                    "Add money from your card into your Swift Receipt wallet using the account details below:",
-                    style = MaterialTheme.typography.body2.copy(
-                        fontWeight = FontWeight.Medium,
-                        color = grey5,
-                        lineHeight = 21.sp
-                    )
-                )
-            }
-            // The weight gives this Box all height left below the intro text. That bounded height
-            // is what lets the weighted Spacer further down push the button toward the bottom.
-            Box(modifier = Modifier
-                .background(color = Color.White)
-                .padding(horizontal = 22.dp)
-                .weight(1f)) {
-                Column {
-                    Spacer(modifier = Modifier.height(30.dp))
-                    SabiTextField(
-                        textFieldValue = amount.text,
-                        onValueChange = remember(onAction) { AmountChanged(onAction) },
-                        hint = "Enter amount",
-                        isError = amount.error)
-                    Spacer(modifier = Modifier.height(10.dp))
-                    SabiTextField(
-                        textFieldValue = cardName.text,
-                        onValueChange = remember(onAction) { CardNameChanged(onAction) },
-                        hint = "Enter your cardholder name here",
-                        isError = cardName.error)
-                    Spacer(modifier = Modifier.height(10.dp))
-                    SabiTextField(
-                        textFieldValue = cardNumber.text,
-                        onValueChange = remember(onAction) { CardNumberChanged(onAction) },
-                        hint = "Enter your card number here",
-                        keyboardOptions = KeyboardOptions(
-                            keyboardType = KeyboardType.Number
-                        ),
-                        isError = cardNumber.error)
-                    Spacer(modifier = Modifier.height(10.dp))
-                    Row {
-                        // Equal weights split the row evenly between expiry and CVC after the 10dp
-                        // gap between them.
-                        Box(modifier = Modifier.weight(1f)) {
-                            SabiTextField(
-                                textFieldValue = expDate.text,
-                                onValueChange = remember(onAction) { ExpDateChanged(onAction) },
-                                hint = "Your expiry date",
-                                isError = expDate.error)
-                        }
-                        Spacer(modifier = Modifier.width(10.dp))
-                        Box(modifier = Modifier.weight(1f)) {
-                            SabiTextField(
-                                textFieldValue = cvc.text,
-                                onValueChange = remember(onAction) { CvcChanged(onAction) },
-                                hint = "Your CVC",
-                                isError = cvc.error)
-                        }
+            )
+        }
+        // The weight gives this Box all height left below the intro text. That bounded height
+        // is what lets the weighted Spacer further down push the button toward the bottom.
+        Box(modifier = Modifier
+            .background(color = Color.White)
+            .padding(horizontal = 22.dp)
+            .weight(1f)) {
+            Column {
+                Spacer(modifier = Modifier.height(30.dp))
+                SabiTextField(
+                    value = amount.text,
+                    onValueChange = remember(onAction) { amountChanged(onAction) },
+                    label = "Enter amount",
+                    error = amount.error)
+                Spacer(modifier = Modifier.height(10.dp))
+                SabiTextField(
+                    value = cardName.text,
+                    onValueChange = remember(onAction) { cardNameChanged(onAction) },
+                    label = "Enter your cardholder name here",
+                    error = cardName.error)
+                Spacer(modifier = Modifier.height(10.dp))
+                SabiTextField(
+                    value = cardNumber.text,
+                    onValueChange = remember(onAction) { cardNumberChanged(onAction) },
+                    label = "Enter your card number here",
+                    keyboardOptions = KeyboardOptions(
+                        keyboardType = KeyboardType.Number
+                    ),
+                    error = cardNumber.error)
+                Spacer(modifier = Modifier.height(10.dp))
+                Row {
+                    // Equal weights split the row evenly between expiry and CVC after the 10dp
+                    // gap between them.
+                    Box(modifier = Modifier.weight(1f)) {
+                        SabiTextField(
+                            value = expDate.text,
+                            onValueChange = remember(onAction) { expDateChanged(onAction) },
+                            label = "Your expiry date",
+                            error = expDate.error)
                     }
-                    Spacer(modifier = Modifier.height(5.dp))
-                    Text("What's this",
-                        modifier = Modifier.align(Alignment.End),
-                        style = MaterialTheme.typography.overline.copy(
-                            letterSpacing = 0.1.sp,
-                            color = lightOrange,
-                            textDecoration = TextDecoration.Underline
-                        ))
-                    Spacer(modifier = Modifier.height(23.dp))
-                    Row {
-                        Text("Save this card",
-                            modifier = Modifier.weight(1f),
-                            style = MaterialTheme.typography.body2.copy(
-                                color = lightOrange,
-                                fontWeight = FontWeight.Bold
-                            ))
-                        Switch(
-                            checked = saveCardToggle.value, onCheckedChange = remember(saveCardToggle) {
-                                SaveCardToggleChanged(saveCardToggle)
-                            }
-                        )
+                    Spacer(modifier = Modifier.width(10.dp))
+                    Box(modifier = Modifier.weight(1f)) {
+                        SabiTextField(
+                            value = cvc.text,
+                            onValueChange = remember(onAction) { cvcChanged(onAction) },
+                            label = "Your CVC",
+                            error = cvc.error)
                     }
-                    // Takes whatever vertical space the fields leave over, so "Add Money" sits
-                    // near the bottom with a 30dp margin under it. This only works because the
-                    // enclosing Box has a bounded, weighted height.
-                    Spacer(modifier = Modifier.weight(1f))
-                    SabiButton(
-                        text = "Add Money",
-                        onClick = remember(onAction, saveCardToggle) { AddMoneyClicked(onAction, saveCardToggle) })
-                    Spacer(modifier = Modifier.height(30.dp))
                 }
+                Spacer(modifier = Modifier.height(5.dp))
+                Text("What's this",
+                    modifier = Modifier.align(Alignment.End),
+                    style = MaterialTheme.typography.overline.copy(
+                        letterSpacing = 0.1.sp,
+                        color = lightOrange,
+                        textDecoration = TextDecoration.Underline
+                    ))
+                Spacer(modifier = Modifier.height(23.dp))
+                Row {
+                    Text("Save this card",
+                        modifier = Modifier.weight(1f),
+                        style = MaterialTheme.typography.body2.copy(
+                            color = lightOrange,
+                            fontWeight = FontWeight.Bold
+                        ))
+                    Switch(
+                        checked = saveCardToggle.value, onCheckedChange = remember(saveCardToggle) {
+                            saveCardToggleChanged(saveCardToggle)
+                        }
+                    )
+                }
+                // Takes whatever vertical space the fields leave over, so "Add Money" sits
+                // near the bottom with a 30dp margin under it. This only works because the
+                // enclosing Box has a bounded, weighted height.
+                Spacer(modifier = Modifier.weight(1f))
+                SabiButton(
+                    text = "Add Money",
+                    onClick = remember(onAction, saveCardToggle) { addMoneyClickHandler(onAction, saveCardToggle) })
+                Spacer(modifier = Modifier.height(30.dp))
             }
         }
     }

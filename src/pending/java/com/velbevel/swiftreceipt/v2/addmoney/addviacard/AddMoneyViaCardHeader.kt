@@ -13,7 +13,7 @@ import com.velbevel.swiftreceipt.ui.theme.grey1
  * rather than handled here.
  */
 @Composable
-fun AddMoneyViaCardHeader(onAction: (EventActions) -> Unit) {
+fun AddMoneyViaCardContentTopBar(onAction: (EventActions) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth()) {
         SabiAppBar(title = "Add via card") { onAction(EventActions.GoBack) }
         Divider(color = grey1)

@@ -44,11 +44,7 @@ fun AddMoneyViaCardScreen(
     // Keyed on Unit, this collector starts once when the screen enters composition and is
     // cancelled when it leaves.
     LaunchedEffect(Unit) {
-        model.actionEvent.collect{
-            when(it) {
-
-            }
-        }
+        model.actionEvent.collect(AddMoneyViaCardNavigator(navController))
     }
 
     // Each field is collected on its own, so a change to one field recomposes with fresh values
@@ -93,7 +89,7 @@ internal fun AddMoneyViaCardContent(
 
     // The save-card choice lives only in this composition; plain remember does not survive
     // recreation, so it resets to false.
-    var saveCardToggle by remember {
+    val saveCardToggle = remember {
         mutableStateOf(false)
     }
 
@@ -107,11 +103,11 @@ internal fun AddMoneyViaCardContent(
                         amount = amount,
                         cardName = cardName,
                         cardNumber = cardNumber,
-                        saveCardToggled = saveCardToggle,
-                        onSaveCardToggled = { saveCardToggle = it },
+                        saveCardToggle = saveCardToggle,
                         expDate = expDate,
                         cvc = cvc,
-                        onAction = onAction
+                        onAction = onAction,
+                        paddingValues = it
                     )
                 },
                 topBar = {
