@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 interface AccountDetailsDao {
 
   /**
-   * Only the row with id 1 is read, so details saved under any other id never reach this Flow.
+   * Only the row with id 1 is read; AccountDetailsRepository saves the fetched details under that id.
    */
   @Query("SELECT * FROM AccountDetailsEntity WHERE id = 1 LIMIT 1")
   fun getAccountDetails(): Flow<AccountDetailsEntity>

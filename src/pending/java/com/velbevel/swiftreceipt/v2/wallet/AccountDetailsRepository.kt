@@ -32,8 +32,9 @@ class AccountDetailsRepository @Inject constructor(
         return withContext(coroutineContext) {
             when (val response = apiService.getAccountDetails()) {
                 is NetworkResponse.Success -> {
+                    // The cache holds one row, which AccountDetailsDao reads back by id 1.
                     receiptsDB().accountDetailsDao()
-                        .saveAccountDetails(response.body.toEntity())
+                        .saveAccountDetails(response.body.toEntity().copy(id = "1"))
                     Ok(Unit)
                 }
                 is NetworkResponse.Failure -> Err(response.error.message)
