@@ -26,7 +26,7 @@ class NewVersionReviewFragment : Hilt_NewVersionReviewFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 ReviewVersionContent(
-                    dismiss = remember(this@NewVersionReviewFragment) { { dismiss() } }
+                    onCloseClicked = remember(this@NewVersionReviewFragment) { { dismiss() } }
                 )
             }
         }

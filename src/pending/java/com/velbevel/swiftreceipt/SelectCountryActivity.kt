@@ -17,6 +17,7 @@ import com.velbevel.swiftreceipt.v2.selectcountry.SelectCountryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 const val COUNTRY_SELECTED_EXTRA = "country selected extra"
+const val LAUNCH_SELECT_COUNTRY_ACTIVITY = 1001
 
 @AndroidEntryPoint
 class SelectCountryActivity : Hilt_SelectCountryActivity() {

@@ -17,6 +17,7 @@ import com.velbevel.swiftreceipt.v2.selectcurrency.SelectCurrencyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 const val CURRENCY_SELECTED_EXTRA = "currency selected extra"
+const val LAUNCH_SELECT_CURRENCY_ACTIVITY = 1002
 
 @AndroidEntryPoint
 class SelectCurrencyActivity : Hilt_SelectCurrencyActivity() {

@@ -27,11 +27,13 @@ import com.velbevel.swiftreceipt.validation.ValidationUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Currency
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class GenerateReceiptViewModel @Inject constructor(
     private val sharedPrefsRepository: SharedPrefsRepository,
     private val receiptRepo: ReceiptRepo,

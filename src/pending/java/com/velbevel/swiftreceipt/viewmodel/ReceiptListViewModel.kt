@@ -60,8 +60,8 @@ class ReceiptListViewModel @Inject constructor(
         Receipt(
             emptyList(),
             Customer(
-                custIdServer = 1,
-                custName = "Jane Doe", email = "customer@mail.example"
+                id = 1,
+                name = "Jane Doe", email = "customer@mail.example"
             ),
             1,
             "NGN",

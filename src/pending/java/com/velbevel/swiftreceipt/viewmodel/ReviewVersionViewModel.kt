@@ -26,15 +26,15 @@ class ReviewVersionViewModel @Inject constructor(
         reviewManager.onFilledReviewForm()
 
         v2ReviewsRepository.saveReview(
-            rating = result.position,
-            feedback = result.comments,
-            businessName = company?.name.orEmpty(),
-            email = company?.email.orEmpty(),
-            phoneNo = company?.phoneNo.orEmpty(),
-            onSuccess = {
+            v2Preferred = result.position,
+            comment = result.comments,
+            companyName = company?.name.orEmpty(),
+            companyEmail = company?.email.orEmpty(),
+            companyPhone = company?.phoneNo.orEmpty(),
+            success = {
                 actionState.value = ActionState.NavigateBack(showThanksMessage = true)
             },
-            onFailed = {
+            failure = {
                 FirebaseCrashlytics.getInstance().log(it)
                 actionState.value = ActionState.NavigateBack(showThanksMessage = true)
             }

@@ -10,11 +10,13 @@ import com.velbevel.swiftreceipt.data.SharedPrefsRepository
 import com.velbevel.swiftreceipt.db.ReceiptRepo
 import com.velbevel.swiftreceipt.model.Receipt
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SavedReceiptsViewModel @Inject constructor(
     private val eventLogger: EventLogger,
     private val receiptRepo: ReceiptRepo,
@@ -40,7 +42,7 @@ class SavedReceiptsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Invoices and plain receipts need different repo deletes. This runs on the IO
             // dispatcher and is cancelled if the view model is cleared first.
-            if(receipt.isInvoice()) receiptRepo.deleteInvoice(receipt)
+            if(receipt.isInvoice) receiptRepo.deleteInvoice(receipt)
             else receiptRepo.deleteReceipt(receipt)
         }
     }

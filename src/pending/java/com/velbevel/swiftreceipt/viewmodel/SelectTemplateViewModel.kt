@@ -18,9 +18,11 @@ import com.velbevel.swiftreceipt.model.ProductPurchased
 import com.velbevel.swiftreceipt.model.Receipt
 import com.velbevel.swiftreceipt.v2.paymentmethod.PaymentMethodMemoryRepo
 import com.velbevel.swiftreceipt.v2.receipt.placeholder.TemplateContent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelectTemplateViewModel @Inject constructor(
     private val sharedPrefsRepository: SharedPrefsRepository,
     private val eventLogger: EventLogger,

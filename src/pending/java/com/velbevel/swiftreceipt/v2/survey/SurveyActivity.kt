@@ -22,7 +22,7 @@ import javax.inject.Inject
  * be filled.
  */
 @AndroidEntryPoint
-class SurveyActivity : AppCompatActivity() {
+class SurveyActivity : Hilt_SurveyActivity() {
 
     /**
      * Hilt sets this during super.onCreate, so read it only after that call.
@@ -34,7 +34,7 @@ class SurveyActivity : AppCompatActivity() {
         setContentView(R.layout.compose_view_activity)
         // This must follow setContentView; before it, the layout is not inflated and the view
         // cannot be found.
-        val composeView: ComposeView = findViewById(R.id.composeView)
+        val composeView: ComposeView = findViewById(R.id.composeView)!!
         composeView.setContent {
             val navController = rememberNavController()
             NavHost(
@@ -47,14 +47,14 @@ class SurveyActivity : AppCompatActivity() {
                     val viewmodel = hiltViewModel<SurveyViewModel>()
                     SurveyScreen(
                         navController = navController,
-                        viewmodel = viewmodel,
-                        onProceedToApp = { proceed() }
+                        viewModel = viewmodel,
+                        onProceed = { proceed() }
                     )
                 }
                 // This screen opens only by navigating to this exact route string.
                 composable("surveySuccessScreen") {
                     SurveySuccessfulScreen(
-                        onProceedToApp = { proceed() }
+                        onProceed = { proceed() }
                     )
                 }
             }

@@ -178,7 +178,7 @@ fun SurveyScreenContent(
                         Spacer(Modifier.height(15.dp))
 
                         MultilineSabiTextField(
-                            text = otherReasonText.text,
+                            value = otherReasonText.text,
                             onValueChange = {
                                 onAction.invoke(FormFieldChanged(it, FormField.Others()))
                             },

@@ -4,11 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velbevel.swiftreceipt.EventLogger
 import com.velbevel.swiftreceipt.data.SharedPrefsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SurveyViewModel @Inject constructor(
     private val mixpanel: EventLogger,
     private val sharedPrefsRepository: SharedPrefsRepository,
@@ -79,7 +81,7 @@ class SurveyViewModel @Inject constructor(
     fun onSkipClicked() {
         viewModelScope.launch {
             // The skip count is read before incrementSurveySkipCounter runs.
-            mixpanel.trackEvent("survey-skipped", mapOf("survey-skip-count" to surveyFeatureManager.getSkipCount().toString()))
+            mixpanel.trackEvent("survey-skipped", mapOf("survey-skip-count" to surveyFeatureManager.skipCount.toString()))
             sharedPrefsRepository.incrementSurveySkipCounter()
             actionState.emit(ActionState.OnSkipClicked)
         }

@@ -12,7 +12,7 @@ import com.velbevel.swiftreceipt.v2.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpSellActivity : AppCompatActivity() {
+class UpSellActivity : Hilt_UpSellActivity() {
 
     private val viewModel: UpSellViewModel by viewModels()
 
@@ -22,13 +22,13 @@ class UpSellActivity : AppCompatActivity() {
 
         // The layout must hold a ComposeView with id composeView, or setContent throws on a null
         // view.
-        findViewById<ComposeView>(R.id.composeView).setContent {
+        findViewById<ComposeView>(R.id.composeView)!!.setContent {
             QuickReceiptTheme(
-                accentColor = orange
+                optionalStatusBarColor = orange
             ) {
                 UpSellScreen(
                     viewModel = viewModel,
-                    navToNewVersion = { openNewVersion() }
+                    onProceed = { openNewVersion() }
                 )
             }
         }

@@ -52,8 +52,13 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions
 
+/**
+ * Readers and writers of the date array must share this exact key.
+ */
+const val GENERATE_STATEMENT_ACTIVITY_DATE_ARRAY_KEY = "date_array_key"
+
 @AndroidEntryPoint
-class GenerateReceiptActivity : AppCompatActivity(), View.OnClickListener , EasyPermissions.PermissionCallbacks {
+class GenerateReceiptActivity : Hilt_GenerateReceiptActivity(), View.OnClickListener , EasyPermissions.PermissionCallbacks {
 
     val vm by viewModels<GenerateReceiptViewModel>()
     private lateinit var binding: ActivityGenerateReceiptBinding
@@ -81,8 +86,8 @@ class GenerateReceiptActivity : AppCompatActivity(), View.OnClickListener , Easy
     private val adapter by lazy {
         CreatedProductItemsAdapter(
             mutableListOf(),
-            OnCancelClicked { product -> vm.removeProduct(product) },
-            OnProductUpdated { product -> vm.updateProduct(product) }
+            GenerateReceiptRemoveListener(this),
+            GenerateReceiptProductUpdateListener(this)
         )
     }
 
@@ -219,7 +224,7 @@ class GenerateReceiptActivity : AppCompatActivity(), View.OnClickListener , Easy
 
     fun popupSnackBarForCompleteUpdate(result: AppUpdateResult.Downloaded) {
         Snackbar.make(
-            findViewById(android.R.id.content),
+            findViewById<View>(android.R.id.content)!!,
             "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE
         ).apply {
             setAction("INSTALL") {
@@ -287,9 +292,9 @@ class GenerateReceiptActivity : AppCompatActivity(), View.OnClickListener , Easy
             )
 
         val formDetails = GenerateReceiptFormDetails(
-            productsList = vm.productList,
-            customerFormDetails = customerFormDetails,
-            colorRes = colorRes,
+            productPurchased = vm.getProductList(),
+            customer = customerFormDetails,
+            color = colorRes,
             currency = currency,
             date = date,
             reference = reference,
@@ -298,7 +303,7 @@ class GenerateReceiptActivity : AppCompatActivity(), View.OnClickListener , Easy
             unit =  unit,
             additionalComments = additionalComments,
             discountedAmount = discountedAmount,
-            isShippingDetailsVisible = binding.shippingInfoSwitch.isChecked.not()
+            useShippingAddress = binding.shippingInfoSwitch.isChecked.not()
         )
 
         vm.onGenerateReceiptClicked(formDetails)
@@ -582,7 +587,7 @@ class GenerateReceiptActivity : AppCompatActivity(), View.OnClickListener , Easy
 
         // The color is selected by simulating a tap, so it goes through onClick and the other
         // overlays are hidden the same way. A null or unrecognised color maps to the black swatch.
-        findViewById<View>(colorId).performClick()
+        findViewById<View>(colorId)!!.performClick()
 
         // Only the currency code is restored, wrapped in parentheses.
         binding.currencyET.setText("(" + receiptView?.currency + ")")
