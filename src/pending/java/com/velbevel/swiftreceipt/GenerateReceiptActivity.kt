@@ -224,7 +224,7 @@ class GenerateReceiptActivity : Hilt_GenerateReceiptActivity(), View.OnClickList
 
     fun popupSnackBarForCompleteUpdate(result: AppUpdateResult.Downloaded) {
         Snackbar.make(
-            findViewById<View>(android.R.id.content)!!,
+            findViewById(android.R.id.content),
             "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE
         ).apply {
             setAction("INSTALL") {
@@ -587,7 +587,7 @@ class GenerateReceiptActivity : Hilt_GenerateReceiptActivity(), View.OnClickList
 
         // The color is selected by simulating a tap, so it goes through onClick and the other
         // overlays are hidden the same way. A null or unrecognised color maps to the black swatch.
-        findViewById<View>(colorId)!!.performClick()
+        findViewById<View>(colorId).performClick()
 
         // Only the currency code is restored, wrapped in parentheses.
         binding.currencyET.setText("(" + receiptView?.currency + ")")

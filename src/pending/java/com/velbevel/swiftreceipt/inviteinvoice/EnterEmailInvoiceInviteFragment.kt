@@ -35,10 +35,10 @@ class EnterEmailInvoiceInviteFragment : Hilt_EnterEmailInvoiceInviteFragment() {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
         val view = inflater.inflate(R.layout.fragment_enter_email_invite_invoice, container, false)
-        emailTil = view.findViewById(R.id.emailTil)!!
-        emailEt = view.findViewById(R.id.emailEt)!!
-        closeBtn = view.findViewById(R.id.close)!!
-        submitBtn = view.findViewById(R.id.submit)!!
+        emailTil = view.findViewById(R.id.emailTil)
+        emailEt = view.findViewById(R.id.emailEt)
+        closeBtn = view.findViewById(R.id.close)
+        submitBtn = view.findViewById(R.id.submit)
         return view
     }
 

@@ -65,9 +65,9 @@ class InvoiceInviteIntroFragment: Hilt_InvoiceInviteIntroFragment() {
         // once onCreateView has returned.
         styleDescription()
 
-        val yesBtn = view.findViewById<Button>(R.id.yesBtn)!!
-        val noBtn = view.findViewById<Button>(R.id.noBtn)!!
-        val close = view.findViewById<ImageButton>(R.id.close)!!
+        val yesBtn = view.findViewById<Button>(R.id.yesBtn)
+        val noBtn = view.findViewById<Button>(R.id.noBtn)
+        val close = view.findViewById<ImageButton>(R.id.close)
 
         yesBtn.setOnClickListener {
             eventLogger.trackEvent("Invoice Invite Intro - Yes Clicked")

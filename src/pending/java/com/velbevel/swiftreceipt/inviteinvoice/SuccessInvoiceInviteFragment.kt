@@ -50,7 +50,7 @@ class SuccessInvoiceInviteFragment : Hilt_SuccessInvoiceInviteFragment() {
 
         // Continue and back both go through closeInvite(); only the navToMain observer below
         // starts navigation.
-        view.findViewById<Button>(R.id.continueBtn)!!.setOnClickListener {
+        view.findViewById<Button>(R.id.continueBtn).setOnClickListener {
             eventLogger.trackEvent("Invoice Invite Success - Continue Clicked")
             activityViewModel.closeInvite()
         }

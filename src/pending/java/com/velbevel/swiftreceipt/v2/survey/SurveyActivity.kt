@@ -34,7 +34,7 @@ class SurveyActivity : Hilt_SurveyActivity() {
         setContentView(R.layout.compose_view_activity)
         // This must follow setContentView; before it, the layout is not inflated and the view
         // cannot be found.
-        val composeView: ComposeView = findViewById(R.id.composeView)!!
+        val composeView: ComposeView = findViewById(R.id.composeView)
         composeView.setContent {
             val navController = rememberNavController()
             NavHost(

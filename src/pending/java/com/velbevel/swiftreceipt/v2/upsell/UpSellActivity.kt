@@ -22,7 +22,7 @@ class UpSellActivity : Hilt_UpSellActivity() {
 
         // The layout must hold a ComposeView with id composeView, or setContent throws on a null
         // view.
-        findViewById<ComposeView>(R.id.composeView)!!.setContent {
+        findViewById<ComposeView>(R.id.composeView).setContent {
             QuickReceiptTheme(
                 optionalStatusBarColor = orange
             ) {
