@@ -22,7 +22,7 @@ import javax.inject.Inject
  * be filled.
  */
 @AndroidEntryPoint
-class SurveyActivity : AppCompatActivity() {
+class SurveyActivity : Hilt_SurveyActivity() {
 
     /**
      * Hilt sets this during super.onCreate, so read it only after that call.
@@ -47,14 +47,14 @@ class SurveyActivity : AppCompatActivity() {
                     val viewmodel = hiltViewModel<SurveyViewModel>()
                     SurveyScreen(
                         navController = navController,
-                        viewmodel = viewmodel,
-                        onProceedToApp = { proceed() }
+                        viewModel = viewmodel,
+                        onProceed = { proceed() }
                     )
                 }
                 // This screen opens only by navigating to this exact route string.
                 composable("surveySuccessScreen") {
                     SurveySuccessfulScreen(
-                        onProceedToApp = { proceed() }
+                        onProceed = { proceed() }
                     )
                 }
             }

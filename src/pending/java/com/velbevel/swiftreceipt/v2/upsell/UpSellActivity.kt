@@ -12,7 +12,7 @@ import com.velbevel.swiftreceipt.v2.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpSellActivity : AppCompatActivity() {
+class UpSellActivity : Hilt_UpSellActivity() {
 
     private val viewModel: UpSellViewModel by viewModels()
 
@@ -24,11 +24,11 @@ class UpSellActivity : AppCompatActivity() {
         // view.
         findViewById<ComposeView>(R.id.composeView).setContent {
             QuickReceiptTheme(
-                accentColor = orange
+                optionalStatusBarColor = orange
             ) {
                 UpSellScreen(
                     viewModel = viewModel,
-                    navToNewVersion = { openNewVersion() }
+                    onProceed = { openNewVersion() }
                 )
             }
         }

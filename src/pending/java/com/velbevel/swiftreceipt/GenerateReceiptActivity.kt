@@ -52,8 +52,13 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions
 
+/**
+ * Readers and writers of the date array must share this exact key.
+ */
+const val GENERATE_STATEMENT_ACTIVITY_DATE_ARRAY_KEY = "date_array_key"
+
 @AndroidEntryPoint
-class GenerateReceiptActivity : AppCompatActivity(), View.OnClickListener , EasyPermissions.PermissionCallbacks {
+class GenerateReceiptActivity : Hilt_GenerateReceiptActivity(), View.OnClickListener , EasyPermissions.PermissionCallbacks {
 
     val vm by viewModels<GenerateReceiptViewModel>()
     private lateinit var binding: ActivityGenerateReceiptBinding
@@ -81,8 +86,8 @@ class GenerateReceiptActivity : AppCompatActivity(), View.OnClickListener , Easy
     private val adapter by lazy {
         CreatedProductItemsAdapter(
             mutableListOf(),
-            OnCancelClicked { product -> vm.removeProduct(product) },
-            OnProductUpdated { product -> vm.updateProduct(product) }
+            GenerateReceiptRemoveListener(this),
+            GenerateReceiptProductUpdateListener(this)
         )
     }
 
@@ -287,9 +292,9 @@ class GenerateReceiptActivity : AppCompatActivity(), View.OnClickListener , Easy
             )
 
         val formDetails = GenerateReceiptFormDetails(
-            productsList = vm.productList,
-            customerFormDetails = customerFormDetails,
-            colorRes = colorRes,
+            productPurchased = vm.getProductList(),
+            customer = customerFormDetails,
+            color = colorRes,
             currency = currency,
             date = date,
             reference = reference,
@@ -298,7 +303,7 @@ class GenerateReceiptActivity : AppCompatActivity(), View.OnClickListener , Easy
             unit =  unit,
             additionalComments = additionalComments,
             discountedAmount = discountedAmount,
-            isShippingDetailsVisible = binding.shippingInfoSwitch.isChecked.not()
+            useShippingAddress = binding.shippingInfoSwitch.isChecked.not()
         )
 
         vm.onGenerateReceiptClicked(formDetails)
