@@ -27,7 +27,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 const val GALLERY_REQUEST_CODE = 100
-const val LAUNCH_SELECT_COUNTRY_ACTIVITY = 101
 
 @AndroidEntryPoint
 class AddBusinessActivity : Hilt_AddBusinessActivity() {
