@@ -74,7 +74,7 @@ class CustomerRepository @Inject constructor(
     suspend fun getCustomerById(customerId: String) = withContext(Dispatchers.IO) {
         try {
             Ok(
-                receiptsDB().customerDao().getCustomersById(
+                receiptsDB().customerDao().getCustomersByIdv2(
                     customerId
                 )
             )
@@ -86,7 +86,7 @@ class CustomerRepository @Inject constructor(
     suspend fun getCustomerByIdAsync(customerId: String) = withContext(Dispatchers.IO) {
         try {
             Ok(
-                receiptsDB().customerDao().getCustomerByIdAsync(
+                receiptsDB().customerDao().getCustomerByIdv2(
                     customerId
                 )
             )
@@ -140,8 +140,8 @@ class CustomerRepository @Inject constructor(
         try {
             // Read before deleting, because the queued activity needs this customer's id_v2 and
             // sync flag, which are gone once the row is removed.
-            val customer = receiptsDB().customerDao().getCustomerById(customerId)
-            receiptsDB().customerDao().deleteCustomerById(customerId)
+            val customer = receiptsDB().customerDao().getCustomerByIdv2(customerId)!!
+            receiptsDB().customerDao().deleteCustomerByIdv2(customerId)
             // A delete activity carries no payload, so its JSON is empty.
             activityDataStore.add(
                 type = ActivityType.DELETE_CUSTOMER,
@@ -149,7 +149,7 @@ class CustomerRepository @Inject constructor(
                 requestAsStr = "",
                 isSynced = customer.isCustomerSynced
             )
-            receiptsDB().customerDao().deleteCustomerById(customerId)
+            receiptsDB().customerDao().deleteCustomerByIdv2(customerId)
             Ok(Unit)
         }catch (e: SQLiteException){
             Err(e.message.orGenericErrorMsg())

@@ -48,6 +48,13 @@ interface CustomerDao {
   @Query("DELETE FROM customer WHERE idv2 = :idv2")
   fun deleteCustomerByIdv2(idv2: String)
 
+  /** Lookups by the id_v2 UUID, the id the screens, the selection and the activity queue pass. */
+  @Query("SELECT * FROM customer WHERE idv2 = :idv2")
+  fun getCustomersByIdv2(idv2: String): Flow<List<Customer>>
+
+  @Query("SELECT * FROM customer WHERE idv2 = :idv2")
+  fun getCustomerByIdv2(idv2: String): Customer?
+
   @Query("SELECT COUNT(*) FROM customer")
   suspend fun getNoOfCustomers(): Int
 

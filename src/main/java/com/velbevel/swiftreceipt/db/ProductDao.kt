@@ -34,6 +34,13 @@ interface ProductDao {
   @Query("DELETE FROM product_purchased WHERE idv2 = :idv2")
   fun deleteProductByIdv2(idv2: String)
 
+  /** Lookups by the id_v2 UUID, the id the screens, the cart and the activity queue pass. */
+  @Query("SELECT * FROM product_purchased WHERE idv2 = :idv2")
+  fun getProductByIdv2(idv2: String): Flow<List<ProductPurchased>>
+
+  @Query("SELECT * FROM product_purchased WHERE idv2 = :idv2")
+  fun getByIdv2(idv2: String): ProductPurchased?
+
   @Query("SELECT COUNT(*) FROM product_purchased")
   suspend fun  getNoOfProducts(): Int
 

@@ -135,8 +135,8 @@ class ProductsRepo @Inject constructor(
             try {
                 // Read the row before deleting it, because the activity needs its id_v2 and
                 // isSynced and they cannot be read afterwards.
-                val product = receiptsDB().productsDao().getById(productId)
-                receiptsDB().productsDao().deleteProductById(productId)
+                val product = receiptsDB().productsDao().getByIdv2(productId)!!
+                receiptsDB().productsDao().deleteProductByIdv2(productId)
 
                 activityDataStore.add(
                     ActivityType.DELETE_PRODUCT, product.id_v2, "", product.isSynced
@@ -151,7 +151,7 @@ class ProductsRepo @Inject constructor(
     suspend fun getProductById(productId: String): Result<Flow<List<ProductPurchased>>, String> {
         return withContext(Dispatchers.IO) {
             try {
-                Ok(receiptsDB().productsDao().getProductById(productId))
+                Ok(receiptsDB().productsDao().getProductByIdv2(productId))
             } catch (e: SQLiteException) {
                 Err(e.message.orGenericErrorMsg())
             }

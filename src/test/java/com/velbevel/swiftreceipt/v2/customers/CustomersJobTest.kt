@@ -45,7 +45,7 @@ class CustomersJobTest {
         val row = w.io { w.db().customerDao().getAll() }.single()
         assertEquals("+2348012345678" to "ada@example.com", row.phoneNo to row.email)
         assertEquals(row.id_v2, w.prefs.fetchSelectedCustomer(true))
-        val id = row.id.toString()
+        val id = row.id_v2
 
         // Details screen: edit and delete lead to the edit form and the delete sheet.
         val details = CustomerDetailsViewModel(SavedStateHandle(mapOf("CustomerId" to id)), w.customers)

@@ -40,7 +40,7 @@ class ProductsJobTest {
         assertEquals(listOf(SelectProduct("Rice", row.id_v2, "2.0", "1500.0")), w.cart.getAll())
 
         // Edit from the list.
-        val edit = addVm("ProductId" to row.id.toString())
+        val edit = addVm("ProductId" to row.id_v2)
         val edited = w.events(edit.actionState)
         w.await { edit.name.value.text == "Rice" }
         edit.onFormFieldChanged("1800", FormField.Price())
@@ -54,6 +54,7 @@ class ProductsJobTest {
             SavedStateHandle(mapOf("ProductId" to row.id_v2, "isSelectionMode" to true)), w.cart, w.products)
         w.await { select.selectedProduct.value != null }
         select.onProductSaved(3.0, 1500.0)
+        w.await { w.io { w.db().productsDao().getAll() }.single().quantity == "3.0" }
         val list = ProductListViewModel(w.cart, w.db, w.api, w.productMapper, w.prefs)
         list.onSelectionMode(true)
         w.await { list.viewState.value.cartItems.isNotEmpty() }
@@ -62,13 +63,14 @@ class ProductsJobTest {
         assertTrue(w.cart.getAll().isEmpty())
 
         // Delete from the confirmation sheet.
-        val delete = DeleteProductViewModel(w.products, SavedStateHandle(mapOf("ProductId" to row.id.toString())))
+        val delete = DeleteProductViewModel(w.products, SavedStateHandle(mapOf("ProductId" to row.id_v2)))
         val deleted = w.events(delete.actionState)
         delete.onDeleteConfirmed()
         w.await { DeleteProductViewModel.ActionState.NavToHome in deleted }
         assertEquals(DeleteProductViewModel.ActionState.ShowMessage("Delete successful!"), deleted[0])
         assertTrue(w.io { w.db().productsDao().getAll() }.isEmpty())
-        assertEquals(listOf(ActivityType.ADD_PRODUCT, ActivityType.EDIT_PRODUCT, ActivityType.DELETE_PRODUCT),
+        // The price edit and the quantity saved from the sheet each queue an edit.
+        assertEquals(listOf(ActivityType.ADD_PRODUCT, ActivityType.EDIT_PRODUCT, ActivityType.EDIT_PRODUCT, ActivityType.DELETE_PRODUCT),
             w.activities().reversed().map { it.type })
     }
 

@@ -118,13 +118,12 @@ class ReceiptViewModelTest {
 
     /** Customer chosen on its screen, then handed back to the form as the nav result. */
     private fun chooseCustomer(vm: ReceiptViewModel, isReceipt: Boolean) {
-        // CustomerDao.getCustomersById matches the numeric id column, so the selection is stored by that id.
         val id = runBlocking {
             customers.saveCustomer(Customer(name = "Ada Obi", address = "1 Marina"))
-            customers.findCustomer("Ada Obi").get()!!.single().id
+            customers.findCustomer("Ada Obi").get()!!.single().id_v2
         }
         vm.onSelectCustomerClicked()
-        customers.onCustomerSelected(id.toString(), isReceipt)
+        customers.onCustomerSelected(id, isReceipt)
         vm.onNavResult()
         settle { vm.customerName.value == "Ada Obi" }
     }
