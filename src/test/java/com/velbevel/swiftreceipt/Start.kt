@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -23,7 +23,8 @@ import kotlin.system.exitProcess
  * creates the manifest's application and launches the LAUNCHER activity; each activity started
  * from there is followed, and a PNG of every screen reached is written to target/screens/.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
+@Config(application = SwiftReceiptApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
     @Test

@@ -1,0 +1,70 @@
+package com.velbevel.swiftreceipt
+
+import android.widget.TextView
+import android.content.Intent
+import android.os.Looper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.velbevel.swiftreceipt.v2.MainActivity
+import com.velbevel.swiftreceipt.v2.onboard.intro.IntroActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J1: the launcher activity routes the user after 1350 ms, through the real application and Hilt graph. */
+@RunWith(AppTestRunner::class)
+@Config(application = SwiftReceiptApp::class)
+class SplashRoutesTest {
+    private val app = RuntimeEnvironment.getApplication() as SwiftReceiptApp
+
+    private fun routeFromSplash(intent: Intent = Intent(app, SplashActivity::class.java)): Intent? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
+        assertNull(shadowOf(splash).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    @Test
+    fun loggedOutUserGoesToOnboardingAndStoredTokenToMain() {
+        assertEquals(IntroActivity::class.java.name, routeFromSplash()!!.component!!.className)
+        app.sharedPrefsRepository.saveToken("token-1")
+        assertEquals(MainActivity::class.java.name, routeFromSplash()!!.component!!.className)
+    }
+
+    @Test
+    fun authCampaignPushGoesToOnboardingEvenWhenLoggedIn() {
+        app.sharedPrefsRepository.saveToken("token-1")
+        val push = Intent(app, SplashActivity::class.java).putExtra("notification_type", "auth_campaign")
+        assertEquals(IntroActivity::class.java.name, routeFromSplash(push)!!.component!!.className)
+    }
+
+    @Test
+    fun minimumVersionAboveOneShowsTheUpdateDialogThatCannotBeCancelled() {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        awaitDouble(remoteConfig, 1.0)
+        remoteConfig.setDefaultsAsync(mapOf("minimum_allowed_version_android" to 1.1))
+        awaitDouble(remoteConfig, 1.1)
+        assertNull(routeFromSplash())
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("You need to update your app to continue using it",
+            dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertFalse(shadowOf(dialog).isCancelable)
+    }
+
+    private fun awaitDouble(remoteConfig: FirebaseRemoteConfig, value: Double) {
+        repeat(200) {
+            if (remoteConfig.getDouble("minimum_allowed_version_android") == value) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(value, remoteConfig.getDouble("minimum_allowed_version_android"), 0.0)
+    }
+}
