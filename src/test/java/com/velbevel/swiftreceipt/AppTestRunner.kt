@@ -16,6 +16,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // A fresh process: no Firebase app and no WorkManager left from an earlier test in this sandbox.
+        val classes = sandbox.robolectricClassLoader
+        classes.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
+        classes.loadClass("androidx.work.impl.WorkManagerImpl").getMethod("setDelegate", classes.loadClass("androidx.work.impl.WorkManagerImpl"))
+            .invoke(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
