@@ -10,7 +10,11 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.savedstate.SavedStateRegistryOwner
 
@@ -19,11 +23,20 @@ import androidx.savedstate.SavedStateRegistryOwner
 fun HiltViewModelFactory(context: Context, navBackStackEntry: NavBackStackEntry): ViewModelProvider.Factory =
     create(context, navBackStackEntry, navBackStackEntry.arguments, navBackStackEntry.defaultViewModelProviderFactory)
 
+/**
+ * A factory for the view models of whichever owner asks (hiltViewModel() passes a destination's
+ * default factory): the owner and its arguments come with the creation extras.
+ */
 @JvmName("create")
-fun HiltViewModelFactory(context: Context, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory {
-    val activity = context.activity()
-    return create(activity, activity as ComponentActivity, activity.intent?.extras, delegateFactory)
-}
+fun HiltViewModelFactory(context: Context, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+    object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+            val activity = context.activity()
+            val owner = extras[SAVED_STATE_REGISTRY_OWNER_KEY] ?: activity as ComponentActivity
+            val args = extras[DEFAULT_ARGS_KEY] ?: activity.intent?.extras.takeIf { owner === activity }
+            return create(activity, owner, args, delegateFactory).create(modelClass, extras)
+        }
+    }
 
 private fun create(
     context: Context,

@@ -17,13 +17,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Shows a composable in a ComponentActivity under Robolectric and drives it through its semantics
- * tree, the way compose-ui-test does (that library is not served here).
+ * Shows a composable in a ComponentActivity under Robolectric (or drives an app activity's Compose
+ * content) through its semantics tree, the way compose-ui-test does (that library is not served here).
  */
-class ComposeScreen(content: @Composable () -> Unit) {
-    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-
-    init {
+class ComposeScreen(val activity: ComponentActivity) {
+    constructor(content: @Composable () -> Unit) :
+        this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) {
         activity.setContent(content = content)
         settle()
     }

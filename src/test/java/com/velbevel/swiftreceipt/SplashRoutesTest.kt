@@ -9,6 +9,7 @@ import com.velbevel.swiftreceipt.v2.onboard.intro.IntroActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,15 @@ class SplashRoutesTest {
         assertEquals(IntroActivity::class.java.name, routeFromSplash()!!.component!!.className)
         app.sharedPrefsRepository.saveToken("token-1")
         assertEquals(MainActivity::class.java.name, routeFromSplash()!!.component!!.className)
+    }
+
+    @Test
+    fun mainScreenOpensOnHomeWithItsFourTabs() {
+        app.sharedPrefsRepository.saveToken("token-1")
+        val main = ComposeScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertTrue(main.texts().containsAll(listOf("Receipt", "Invoice", "Customers", "Products")))
+        main.click("Customers")
+        assertTrue(main.texts().toString(), main.texts().any { it.contains("customer", ignoreCase = true) })
     }
 
     @Test
