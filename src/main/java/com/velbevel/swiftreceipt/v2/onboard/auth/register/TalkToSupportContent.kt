@@ -23,12 +23,10 @@ import com.velbevel.swiftreceipt.ui.theme.black
 /**
  * Right-hand app bar content: a question-mark icon above a small bold label.
  */
-internal class TalkToSupportContent(
-    private val onAction: (RegisterAction) -> Unit,
-) : @Composable () -> Unit {
-
-    @Composable
-    override fun invoke() {
+@Composable
+internal fun TalkToSupportContent(
+    onAction: (RegisterAction) -> Unit,
+) {
         // onAction is the remember key, so a new TalkToSupportAction is built only when onAction
         // changes. The whole column, icon and label, is one click target.
         Column(
@@ -56,5 +54,4 @@ internal class TalkToSupportContent(
                 lineHeight = 9.sp
             )
         }
-    }
 }

@@ -16,7 +16,7 @@ internal fun RegisterTopBar(
 ) {
         SabiAppBar(
             showMoreIcon = false,
-            menuAction = TalkToSupportContent(onAction),
+            menuAction = { TalkToSupportContent(onAction) },
             onIconClicked = remember(keyboardController, onAction) {
                 // Rebuilt only when the keyboard controller or onAction changes.
                 GoBackAction(keyboardController, onAction)
