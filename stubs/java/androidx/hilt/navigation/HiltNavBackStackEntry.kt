@@ -10,7 +10,11 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.savedstate.SavedStateRegistryOwner
 
@@ -22,7 +26,15 @@ fun HiltViewModelFactory(context: Context, navBackStackEntry: NavBackStackEntry)
 @JvmName("create")
 fun HiltViewModelFactory(context: Context, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory {
     val activity = context.activity()
-    return create(activity, activity as ComponentActivity, activity.intent?.extras, delegateFactory)
+    // hiltViewModel() hands only the delegate; the view model's owner (a NavBackStackEntry, or the
+    // activity) and its arguments come with the creation extras, as newer Hilt runtimes read them.
+    return object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+            create(
+                activity, extras[SAVED_STATE_REGISTRY_OWNER_KEY] ?: activity as ComponentActivity,
+                extras[DEFAULT_ARGS_KEY] ?: activity.intent?.extras, delegateFactory
+            ).create(modelClass)
+    }
 }
 
 private fun create(

@@ -1,0 +1,150 @@
+package com.velbevel.swiftreceipt.v2.receipt
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.work.impl.WorkManagerImpl
+import com.velbevel.swiftreceipt.AppTestRunner
+import com.velbevel.swiftreceipt.R
+import com.velbevel.swiftreceipt.SwiftReceiptApp
+import com.velbevel.swiftreceipt.data.CartDataStore
+import com.velbevel.swiftreceipt.db.ReceiptsDB
+import com.velbevel.swiftreceipt.model.Company
+import com.velbevel.swiftreceipt.model.Customer
+import com.velbevel.swiftreceipt.model.ProductPurchased
+import com.velbevel.swiftreceipt.model.Receipt
+import com.velbevel.swiftreceipt.sync.activities.ActivityType
+import com.velbevel.swiftreceipt.v2.MainActivity
+import com.velbevel.swiftreceipt.v2.products.SelectProduct
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The receipt/invoice jobs through the app's own screens and Hilt graph (J10, J13). */
+@RunWith(AppTestRunner::class)
+@Config(application = SwiftReceiptApp::class)
+class ReceiptJobsTest {
+    private val app = RuntimeEnvironment.getApplication() as SwiftReceiptApp
+    private val prefs = app.sharedPrefsRepository
+    private val db = ReceiptsDB(app, prefs)
+
+    init {
+        prefs.saveCompany(Company(name = "Ada Stores", email = "ada@stores.example", id = "co1"))
+        prefs.saveToken("token")
+        // Offline: the queued requests stay queued (the sync worker waits for a network).
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        // The app's one-time migration clears the cart and form fields when it starts; seed after it.
+        await { prefs.isEntitiesV2Migrated("1") }
+    }
+
+    @After
+    fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The compose tree of an activity's window, read and driven through its semantics. */
+    private inner class Ui(val activity: android.app.Activity) {
+        private fun nodes(): List<SemanticsNode> {
+            fun root(v: View): RootForTest? = v as? RootForTest
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+            walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            return all
+        }
+        private fun SemanticsNode.texts(): List<String> =
+            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        fun click(text: String) {
+            nodes().last { SemanticsActions.OnClick in it.config && text in it.texts() }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            await { true }
+        }
+        fun waitFor(text: String) = await { texts().any { text in it } }
+    }
+
+    private fun queued(type: ActivityType) = io { db().activityDao().getAll().filter { it.type == type } }
+
+    private fun selectCustomer(isReceipt: Boolean) {
+        val customer = Customer(name = "Ada Obi", address = "1 Marina")
+        io { db().customerDao().saveCustomer(customer) }
+        prefs.saveSelectedCustomer(customer.id_v2, isReceipt)
+    }
+
+    @Test
+    fun receiptFormGeneratesTheReceiptQueuesItAndOpensTheTemplates() {
+        CartDataStore(app).setList(listOf(SelectProduct("Rice", "p1", "2", "1500")))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val ui = Ui(main.get())
+        ui.waitFor("Generate Receipt")
+        ui.click("Generate Receipt")
+        ui.waitFor("Customer name is compulsory")
+        assertTrue(queued(ActivityType.ADD_RECEIPT).isEmpty())
+
+        // The customer chosen on the customer screen reaches the form when it resumes.
+        selectCustomer(true)
+        main.pause().resume()
+        ui.waitFor("Ada Obi")
+        ui.click("Generate Receipt")
+        await { shadowOf(main.get()).peekNextStartedActivity() != null }
+        val next = shadowOf(main.get()).nextStartedActivity
+        assertEquals(SelectTemplateActivityV2::class.java.name, next.component!!.className)
+        assertEquals(listOf(true, "new"), listOf(next.getBooleanExtra("isReceipt", false), next.getStringExtra("flow")))
+        val saved = io { db().receiptDao().getById(queued(ActivityType.ADD_RECEIPT).single().activityId) }!!
+        assertEquals(listOf("Ada Obi", "Rice", false), listOf(saved.customer.name, saved.productPurchased.single().description, saved.isInvoice))
+        assertEquals(saved.reference, prefs.fetchReceipt()!!.reference)
+    }
+
+    @Test
+    @Config(shadows = [PdfDocumentShadow::class])
+    fun templateScreenDownloadsAPdfAndSharesAPng() {
+        prefs.saveReceipt(Receipt(
+            listOf(ProductPurchased("Rice", "2", "1500", "3000")), Customer(name = "Ada/Obi", email = "ada@obi.example"),
+            R.color.black, "NGN", date = "5 Jan 2026", reference = "00001"
+        ))
+        val activity = Robolectric.buildActivity(SelectTemplateActivityV2::class.java,
+            SelectTemplateActivityV2.newIntent(app, true, "new")).setup().get()
+        await { true }
+
+        activity.findViewById<View>(R.id.downloadIcon).performClick()
+        val view = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "application/pdf", app.packageName + ".provider"),
+            listOf(view.action, view.type, view.data!!.authority))
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val pdf = File(activity.getExternalFilesDir(null)!!, view.data!!.lastPathSegment!!)
+        assertTrue(pdf.name.startsWith("Ada-Obi's Receipt") && pdf.name.endsWith(".pdf"))
+        assertTrue(pdf.readText().startsWith("%PDF-1.4\n% pages: 1"))
+
+        activity.findViewById<View>(R.id.shareIcon).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "image/png"), listOf(chooser.action, share.action, share.type))
+        assertTrue(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM) != null)
+    }
+}
