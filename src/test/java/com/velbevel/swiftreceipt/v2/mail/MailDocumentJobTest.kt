@@ -1,0 +1,110 @@
+package com.velbevel.swiftreceipt.v2.mail
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.velbevel.swiftreceipt.AppTestRunner
+import com.velbevel.swiftreceipt.SwiftReceiptApp
+import java.time.Duration
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J14: MailDocumentActivity as SelectTemplateActivityV2 opens it, sending the PDF through the mail chooser. */
+@RunWith(AppTestRunner::class)
+@Config(application = SwiftReceiptApp::class)
+class MailDocumentJobTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val pdf = "content://com.velbevel.swiftreceipt.provider/external_files/Ada's Invoice.pdf"
+
+    private fun open(customerEmail: String): MailDocumentActivity {
+        val intent = Intent(app, MailDocumentActivity::class.java)
+            .putExtra("isReceipt", false).putExtra("customerEmail", customerEmail).putExtra("customerId", "c-1")
+            .putExtra("companyEmail", "owner@acme.test").putExtra("mailTitle", "Invoice from Acme #INV-7")
+            .putExtra("mailBody", "Please find your invoice attached.").putExtra("mailUri", pdf)
+            .putExtra("templateName", "invoice_template1")
+        return Robolectric.buildActivity(MailDocumentActivity::class.java, intent).setup().get().also { settle() }
+    }
+
+    init {
+        // Firebase sessions binds its service in Application.onCreate and Robolectric hands it no
+        // binder, so its Messenger.send throws on a Firebase thread after an activity resumes;
+        // Mixpanel's default handler would then end the test JVM. Only that failure is dropped.
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            val sessions = e is NullPointerException && e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") }
+            if (!sessions) appHandler?.uncaughtException(thread, e)
+        }
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun nodes(activity: MailDocumentActivity): List<SemanticsNode> {
+        fun root(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    private fun click(activity: MailDocumentActivity, match: (SemanticsNode) -> Boolean) {
+        nodes(activity).last { SemanticsActions.OnClick in it.config && match(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    @Test
+    fun j14_sendOpensTheMailChooserWithCustomerCompanySubjectAndPdf() {
+        // An email app that answers mailto:, as the chooser looks for one.
+        val mailApp = ComponentName("com.example.mail", "com.example.mail.Compose")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(mailApp)
+            addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SENDTO).apply {
+                addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto")
+            })
+        }
+        val activity = open("ada@customer.test")
+        click(activity) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } // send a copy to myself
+        click(activity) { "Send" in it.texts() }
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(mailApp, mail.component)
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals("message/rfc822", mail.type)
+        assertArrayEquals(arrayOf("ada@customer.test"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertArrayEquals(arrayOf("owner@acme.test"), mail.getStringArrayExtra(Intent.EXTRA_CC))
+        assertEquals("Invoice from Acme #INV-7", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Please find your invoice attached.", mail.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(Uri.parse(pdf), mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun j14_anEmptyCustomerEmailIsRefused() {
+        val activity = open("")
+        click(activity) { "Send" in it.texts() }
+        assertEquals("Customer email cannot be empty", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+}
