@@ -12,9 +12,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.velbevel.swiftreceipt.db.ReceiptsDB
+import com.velbevel.swiftreceipt.model.Customer
+import com.velbevel.swiftreceipt.sync.activities.ActivityType
 import com.velbevel.swiftreceipt.AppTestRunner
 import com.velbevel.swiftreceipt.SwiftReceiptApp
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -53,6 +59,8 @@ class MailDocumentJobTest {
         }
     }
 
+    private fun await(done: () -> Boolean) = repeat(200) { if (done()) return; settle(); Thread.sleep(20) }
+
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     private fun nodes(activity: MailDocumentActivity): List<SemanticsNode> {
@@ -66,6 +74,12 @@ class MailDocumentJobTest {
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    private fun typeInto(activity: MailDocumentActivity, currentText: String, text: String) {
+        nodes(activity).last { it.config.getOrNull(SemanticsProperties.EditableText)?.text == currentText }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
 
     private fun click(activity: MailDocumentActivity, match: (SemanticsNode) -> Boolean) {
         nodes(activity).last { SemanticsActions.OnClick in it.config && match(it) }
@@ -85,6 +99,7 @@ class MailDocumentJobTest {
         }
         val activity = open("ada@customer.test")
         click(activity) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } // send a copy to myself
+        typeInto(activity, "Please find your invoice attached.", "Thanks for your order, invoice attached.")
         click(activity) { "Send" in it.texts() }
 
         val chooser = shadowOf(activity).nextStartedActivity
@@ -96,15 +111,32 @@ class MailDocumentJobTest {
         assertArrayEquals(arrayOf("ada@customer.test"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertArrayEquals(arrayOf("owner@acme.test"), mail.getStringArrayExtra(Intent.EXTRA_CC))
         assertEquals("Invoice from Acme #INV-7", mail.getStringExtra(Intent.EXTRA_SUBJECT))
-        assertEquals("Please find your invoice attached.", mail.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Thanks for your order, invoice attached.", mail.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(Uri.parse(pdf), mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
     @Test
-    fun j14_anEmptyCustomerEmailIsRefused() {
+    fun j14_anEmptyCustomerEmailIsRefusedAndTheEnteredOneSavedOnTheCustomer() {
+        val prefs = (app as SwiftReceiptApp).sharedPrefsRepository
+        val db = ReceiptsDB(app, prefs)
+        // The app's start gives local customers new ids once (MigrateEntitiesToV2); the customer comes after.
+        await { prefs.isEntitiesV2Migrated("1") }
+        runBlocking(Dispatchers.IO) { db().customerDao().saveCustomer(Customer(name = "Ada", id_v2 = "c-1")) }
         val activity = open("")
         click(activity) { "Send" in it.texts() }
         assertEquals("Customer email cannot be empty", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
+
+        click(activity) { "Customer's email" in it.texts() }
+        typeInto(activity, "", "ada at customer")
+        click(activity) { "Save" in it.texts() }
+        assertEquals("invalid email", ShadowToast.getTextOfLatestToast())
+        typeInto(activity, "ada at customer", "ada@customer.test")
+        click(activity) { "Save" in it.texts() }
+        await { runBlocking(Dispatchers.IO) { db().activityDao().getAll() }.any { it.type == ActivityType.ADD_CUSTOMER && it.activityId == "c-1" } }
+        assertEquals("ada@customer.test", runBlocking(Dispatchers.IO) { db().customerDao().getCustomerByIdv2("c-1")!!.email })
+        click(activity) { "Send" in it.texts() }
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertArrayEquals(arrayOf("ada@customer.test"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
     }
 }
