@@ -29,6 +29,7 @@ import com.velbevel.swiftreceipt.v2.products.ProductListScreen
 import com.velbevel.swiftreceipt.v2.products.ProductListViewModel
 import com.velbevel.swiftreceipt.v2.receipt.ReceiptScreen
 import com.velbevel.swiftreceipt.v2.receipt.ReceiptViewModel
+import com.velbevel.swiftreceipt.v2.wallet.WalletScreen
 
 @Composable
 fun HomeContentPreview() {
@@ -59,7 +60,7 @@ fun HomeContent(
                     val navBackStackEntry by bottomBarNavController.currentBackStackEntryAsState()
                     val currentDestination = navBackStackEntry?.destination
                     // Each tab route must match a route declared in the NavHost below ("receipts",
-                    // "invoice", "customers" or "products"), or navigate throws for an unknown
+                    // "invoice", "customers", "products" or "wallet"), or navigate throws for an unknown
                     // destination.
                     viewState.tabItems.forEach {
                         // A tab is selected when its route appears anywhere in the current destination's hierarchy
@@ -150,6 +151,9 @@ fun HomeContent(
                         navController = mainNavController,
                         selectionMode = false
                     )
+                }
+                composable("wallet") {
+                    WalletScreen(navController = mainNavController)
                 }
             }
         }
