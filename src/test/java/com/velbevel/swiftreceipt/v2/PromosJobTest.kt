@@ -1,0 +1,101 @@
+package com.velbevel.swiftreceipt.v2
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.velbevel.swiftreceipt.AppTestRunner
+import com.velbevel.swiftreceipt.R
+import com.velbevel.swiftreceipt.SwiftReceiptApp
+import com.velbevel.swiftreceipt.inviteinvoice.InvoiceInviteActivity
+import com.velbevel.swiftreceipt.v2.survey.SurveyActivity
+import com.velbevel.swiftreceipt.v2.survey.SurveyFeatureManager
+import com.velbevel.swiftreceipt.v2.upsell.UpSellActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J27: the promos nothing starts yet, each launched as the system would start its activity. */
+@RunWith(AppTestRunner::class)
+@Config(application = SwiftReceiptApp::class)
+class PromosJobTest {
+    private val app = RuntimeEnvironment.getApplication() as SwiftReceiptApp
+    private val prefs = app.sharedPrefsRepository
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun <A : Activity> open(type: Class<A>): A = Robolectric.buildActivity(type).setup().get().also { idle() }
+
+    /** Clicks the last clickable Compose node showing [text] in the activity's window. */
+    private fun Activity.click(text: String) {
+        fun root(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun SemanticsNode.texts(): List<String> =
+            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        walk(root(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        all.last { SemanticsActions.OnClick in it.config && text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun surveyAsksForTheOtherReasonThenSubmitsAndIsNotShownAgain() {
+        val survey = open(SurveyActivity::class.java)
+        survey.click("Other (Please specify below)")
+        survey.click("Submit")
+        assertEquals("Enter a valid reason", ShadowToast.getTextOfLatestToast())
+        assertFalse(prefs.hasUserSubmittedSurvey())
+
+        survey.click("Customers making fraudulent payment")
+        survey.click("Submit")
+        assertTrue(prefs.hasUserSubmittedSurvey())
+        // Submitted (or seen and skipped twice): the flag no longer shows it.
+        assertFalse(SurveyFeatureManager(FirebaseRemoteConfig.getInstance(), prefs).shouldShowSurvey())
+    }
+
+    @Test
+    fun invoiceTesterInviteSavesTheEmail() {
+        val invite = open(InvoiceInviteActivity::class.java)
+        assertTrue(prefs.hasUserSeenInvoiceInvite())
+        invite.findViewById<TextView>(R.id.yesBtn).performClick()
+        idle()
+        invite.findViewById<EditText>(R.id.emailEt).setText("not an email")
+        invite.findViewById<TextView>(R.id.submit).performClick()
+        idle()
+        assertEquals("Enter a valid email address", invite.findViewById<TextInputLayout>(R.id.emailTil).error)
+
+        invite.findViewById<EditText>(R.id.emailEt).setText("tester@shop.example")
+        invite.findViewById<TextView>(R.id.submit).performClick()
+        idle()
+        val emails = FirebaseFirestore.getInstance().collection("invoice_testers").get().result.documents.map { it.data!!["email"] }
+        assertTrue("tester@shop.example" in emails)
+        assertTrue(invite.findViewById<View>(R.id.continueBtn) != null)
+    }
+
+    @Test
+    fun upsellRecordsItWasSeenAndOpensTheNewVersion() {
+        val upsell = open(UpSellActivity::class.java)
+        upsell.click("Continue")
+        assertTrue(prefs.userHasSeenUpsell())
+        assertEquals(MainActivity::class.java.name, shadowOf(upsell).nextStartedActivity.component!!.className)
+    }
+}
