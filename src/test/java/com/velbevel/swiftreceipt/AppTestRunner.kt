@@ -16,11 +16,26 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
-        // A fresh process: no Firebase app and no WorkManager left from an earlier test in this sandbox.
-        val classes = sandbox.robolectricClassLoader
-        classes.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
-        classes.loadClass("androidx.work.impl.WorkManagerImpl").getMethod("setDelegate", classes.loadClass("androidx.work.impl.WorkManagerImpl"))
-            .invoke(null, null)
+        freshProcess(sandbox.robolectricClassLoader)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        super.afterTest(method, bootstrappedMethod)
+        freshProcess(bootstrappedMethod.declaringClass.classLoader)
+    }
+
+    /**
+     * What a new process starts without and a Robolectric sandbox keeps between tests: Firebase apps
+     * and Remote Config's cache, WorkManager, and the application registered on EventBus.
+     */
+    private fun freshProcess(classes: ClassLoader) {
+        classes.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
+        classes.loadClass("com.google.firebase.remoteconfig.internal.ConfigCacheClient")
+            .getMethod("clearInstancesForTest").invoke(null)
+        val workManager = classes.loadClass("androidx.work.impl.WorkManagerImpl")
+        workManager.getMethod("setDelegate", workManager).invoke(null, null)
+        classes.loadClass("org.greenrobot.eventbus.EventBus").getDeclaredField("defaultInstance")
+            .apply { isAccessible = true }.set(null, null)
     }
 }
