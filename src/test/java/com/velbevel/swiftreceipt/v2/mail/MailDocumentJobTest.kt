@@ -48,17 +48,6 @@ class MailDocumentJobTest {
         return Robolectric.buildActivity(MailDocumentActivity::class.java, intent).setup().get().also { settle() }
     }
 
-    init {
-        // Firebase sessions binds its service in Application.onCreate and Robolectric hands it no
-        // binder, so its Messenger.send throws on a Firebase thread after an activity resumes;
-        // Mixpanel's default handler would then end the test JVM. Only that failure is dropped.
-        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            val sessions = e is NullPointerException && e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") }
-            if (!sessions) appHandler?.uncaughtException(thread, e)
-        }
-    }
-
     private fun await(done: () -> Boolean) = repeat(200) { if (done()) return; settle(); Thread.sleep(20) }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
