@@ -109,6 +109,7 @@ class AddBusinessViewModel @Inject constructor(
         val deviceLocale: Locale = Resources.getSystem().configuration.locale
         val country =
             CountriesStore.findCountryByIso(context, isoCode = deviceLocale.country)
+        selectedCountry = country
         viewState.value = currentViewState.copy(company = currentViewState.company.copy(country = country))
     }
 

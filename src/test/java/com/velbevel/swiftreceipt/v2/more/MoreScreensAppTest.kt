@@ -41,6 +41,7 @@ import com.velbevel.swiftreceipt.v2.settings.SettingsActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,6 +147,18 @@ class MoreScreensAppTest {
         assertEquals("See you", app.sharedPrefsRepository.fetchCompany()!!.footerText)
         assertTrue(edit.isFinishing)
         assertEquals(emptyList<String>(), screensStarted(edit))
+    }
+
+    @Test
+    fun j9_aNewProfileTakesTheCountryCodeItShows() {
+        val create = Robolectric.buildActivity(AddBusinessActivity::class.java).setup().get()
+        Ui(create).settle()
+        assertEquals("+1", create.findViewById<EditText>(R.id.countryCodeEt).text.toString().substringAfter(" "))
+        create.findViewById<EditText>(R.id.businessNameEt).setText("Acme")
+        create.findViewById<EditText>(R.id.phoneEt).setText("2015550123")
+        create.findViewById<View>(R.id.createBtn).performClick()
+        assertNull(create.findViewById<TextInputLayout>(R.id.phoneTil).error)
+        assertEquals("US", app.sharedPrefsRepository.fetchCompany()!!.country!!.isoCode)
     }
 
     @Test
