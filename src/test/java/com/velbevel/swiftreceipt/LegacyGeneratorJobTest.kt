@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AppTestRunner::class)
 @Config(application = SwiftReceiptApp::class)
 class LegacyGeneratorJobTest {
-    private val app = RuntimeEnvironment.getApplication() as SwiftReceiptApp
+    private val app = (RuntimeEnvironment.getApplication() as SwiftReceiptApp).awaitStartUp()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 

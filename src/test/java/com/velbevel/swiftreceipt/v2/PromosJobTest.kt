@@ -3,20 +3,16 @@ package com.velbevel.swiftreceipt.v2
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velbevel.swiftreceipt.AppTestRunner
 import com.velbevel.swiftreceipt.R
 import com.velbevel.swiftreceipt.SwiftReceiptApp
+import com.velbevel.swiftreceipt.awaitStartUp
+import com.velbevel.swiftreceipt.clickText
 import com.velbevel.swiftreceipt.inviteinvoice.InvoiceInviteActivity
 import com.velbevel.swiftreceipt.v2.survey.SurveyActivity
 import com.velbevel.swiftreceipt.v2.survey.SurveyFeatureManager
@@ -37,25 +33,14 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AppTestRunner::class)
 @Config(application = SwiftReceiptApp::class)
 class PromosJobTest {
-    private val app = RuntimeEnvironment.getApplication() as SwiftReceiptApp
+    private val app = (RuntimeEnvironment.getApplication() as SwiftReceiptApp).awaitStartUp()
     private val prefs = app.sharedPrefsRepository
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     private fun <A : Activity> open(type: Class<A>): A = Robolectric.buildActivity(type).setup().get().also { idle() }
 
-    /** Clicks the last clickable Compose node showing [text] in the activity's window. */
-    private fun Activity.click(text: String) {
-        fun root(v: View): RootForTest? = v as? RootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun SemanticsNode.texts(): List<String> =
-            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        walk(root(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        all.last { SemanticsActions.OnClick in it.config && text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    private fun Activity.click(text: String) = window.decorView.clickText(text).also { idle() }
 
     @Test
     fun surveyAsksForTheOtherReasonThenSubmitsAndIsNotShownAgain() {
