@@ -40,8 +40,6 @@ import com.velbevel.swiftreceipt.v2.more.support.SupportFeedbackScreen
 import com.velbevel.swiftreceipt.v2.settings.SettingsActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -58,10 +56,6 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = SwiftReceiptApp::class)
 class MoreScreensAppTest {
     private val app = RuntimeEnvironment.getApplication() as SwiftReceiptApp
-
-    // The app subscribes to the process-wide EventBus; a later test's 401 must not reach this one.
-    @After
-    fun tearDown() = EventBus.getDefault().unregister(app)
 
     /** Drives a running activity's Compose content through its semantics tree, as ComposeScreen does. */
     private class Ui(val activity: Activity) {
