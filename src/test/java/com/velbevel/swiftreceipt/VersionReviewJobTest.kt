@@ -2,7 +2,13 @@ package com.velbevel.swiftreceipt
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.firestore.FirebaseFirestore
 import com.velbevel.swiftreceipt.model.Company
 import com.velbevel.swiftreceipt.model.Customer
@@ -85,3 +91,24 @@ class VersionReviewJobTest {
         assertFalse(VersionReviewManager(prefs).shouldShow())
     }
 }
+
+/** The sheet's Compose content, driven through its semantics tree (ComposeScreen does this for activities). */
+private fun View.composeNodes(): List<SemanticsNode> {
+    fun root(v: View): RootForTest? = v as? RootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+    val all = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+    walk(root(this)!!.semanticsOwner.unmergedRootSemanticsNode)
+    return all
+}
+
+private fun SemanticsNode.texts(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+/** Clicks the innermost clickable node showing [text]. */
+private fun View.clickText(text: String) = composeNodes().last { SemanticsActions.OnClick in it.config && text in it.texts() }
+    .config[SemanticsActions.OnClick].action!!.invoke()
+
+/** Types into the text field labelled or showing [label]. */
+private fun View.typeInto(label: String, text: String) = composeNodes().first { SemanticsActions.SetText in it.config && label in it.texts() }
+    .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

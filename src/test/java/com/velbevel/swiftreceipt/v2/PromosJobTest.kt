@@ -5,14 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velbevel.swiftreceipt.AppTestRunner
+import com.velbevel.swiftreceipt.ComposeScreen
 import com.velbevel.swiftreceipt.R
 import com.velbevel.swiftreceipt.SwiftReceiptApp
 import com.velbevel.swiftreceipt.awaitStartUp
-import com.velbevel.swiftreceipt.clickText
 import com.velbevel.swiftreceipt.inviteinvoice.InvoiceInviteActivity
 import com.velbevel.swiftreceipt.v2.survey.SurveyActivity
 import com.velbevel.swiftreceipt.v2.survey.SurveyFeatureManager
@@ -40,7 +41,7 @@ class PromosJobTest {
 
     private fun <A : Activity> open(type: Class<A>): A = Robolectric.buildActivity(type).setup().get().also { idle() }
 
-    private fun Activity.click(text: String) = window.decorView.clickText(text).also { idle() }
+    private fun Activity.click(text: String) = ComposeScreen(this as ComponentActivity).click(text)
 
     @Test
     fun surveyAsksForTheOtherReasonThenSubmitsAndIsNotShownAgain() {
