@@ -72,6 +72,8 @@ class LegacyGeneratorJobTest {
         val saved = savedRows().single()
         assertEquals("Ada Obi", saved.customer.name)
         assertEquals(listOf("Rice" to "2"), saved.productPurchased.map { it.description to it.quantity })
+        // The currency field shows "(USD) US Dollar"; the code between the brackets is stored.
+        assertEquals("USD", saved.currency)
         // The template screen renders the receipt the form stored in prefs.
         assertEquals(saved.id, app.sharedPrefsRepository.fetchReceipt()!!.id)
     }

@@ -44,18 +44,25 @@ class PromosJobTest {
     private fun Activity.click(text: String) = ComposeScreen(this as ComponentActivity).click(text)
 
     @Test
-    fun surveyAsksForTheOtherReasonThenSubmitsAndIsNotShownAgain() {
+    fun surveyAsksForTheOtherReasonIsHiddenAfterTwoSkipsAndRecordsASubmission() {
+        val flags = FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(mapOf("show_survey_screen" to true)) }
+        repeat(200) { if (!flags.getBoolean("show_survey_screen")) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         val survey = open(SurveyActivity::class.java)
+        assertTrue(SurveyFeatureManager(flags, prefs).shouldShowSurvey())
         survey.click("Other (Please specify below)")
         survey.click("Submit")
         assertEquals("Enter a valid reason", ShadowToast.getTextOfLatestToast())
         assertFalse(prefs.hasUserSubmittedSurvey())
 
+        // Seen and skipped twice, the survey is no longer offered.
+        survey.click("Skip")
+        assertTrue(SurveyFeatureManager(flags, prefs).shouldShowSurvey())
+        survey.click("Skip")
+        assertFalse(SurveyFeatureManager(flags, prefs).shouldShowSurvey())
+
         survey.click("Customers making fraudulent payment")
         survey.click("Submit")
         assertTrue(prefs.hasUserSubmittedSurvey())
-        // Submitted (or seen and skipped twice): the flag no longer shows it.
-        assertFalse(SurveyFeatureManager(FirebaseRemoteConfig.getInstance(), prefs).shouldShowSurvey())
     }
 
     @Test
