@@ -5,14 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velbevel.swiftreceipt.AppTestRunner
+import com.velbevel.swiftreceipt.ComposeScreen
 import com.velbevel.swiftreceipt.R
 import com.velbevel.swiftreceipt.SwiftReceiptApp
 import com.velbevel.swiftreceipt.awaitStartUp
-import com.velbevel.swiftreceipt.clickText
 import com.velbevel.swiftreceipt.inviteinvoice.InvoiceInviteActivity
 import com.velbevel.swiftreceipt.v2.survey.SurveyActivity
 import com.velbevel.swiftreceipt.v2.survey.SurveyFeatureManager
@@ -40,21 +41,28 @@ class PromosJobTest {
 
     private fun <A : Activity> open(type: Class<A>): A = Robolectric.buildActivity(type).setup().get().also { idle() }
 
-    private fun Activity.click(text: String) = window.decorView.clickText(text).also { idle() }
+    private fun Activity.click(text: String) = ComposeScreen(this as ComponentActivity).click(text)
 
     @Test
-    fun surveyAsksForTheOtherReasonThenSubmitsAndIsNotShownAgain() {
+    fun surveyAsksForTheOtherReasonIsHiddenAfterTwoSkipsAndRecordsASubmission() {
+        val flags = FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(mapOf("show_survey_screen" to true)) }
+        repeat(200) { if (!flags.getBoolean("show_survey_screen")) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         val survey = open(SurveyActivity::class.java)
+        assertTrue(SurveyFeatureManager(flags, prefs).shouldShowSurvey())
         survey.click("Other (Please specify below)")
         survey.click("Submit")
         assertEquals("Enter a valid reason", ShadowToast.getTextOfLatestToast())
         assertFalse(prefs.hasUserSubmittedSurvey())
 
+        // Seen and skipped twice, the survey is no longer offered.
+        survey.click("Skip")
+        assertTrue(SurveyFeatureManager(flags, prefs).shouldShowSurvey())
+        survey.click("Skip")
+        assertFalse(SurveyFeatureManager(flags, prefs).shouldShowSurvey())
+
         survey.click("Customers making fraudulent payment")
         survey.click("Submit")
         assertTrue(prefs.hasUserSubmittedSurvey())
-        // Submitted (or seen and skipped twice): the flag no longer shows it.
-        assertFalse(SurveyFeatureManager(FirebaseRemoteConfig.getInstance(), prefs).shouldShowSurvey())
     }
 
     @Test
