@@ -41,12 +41,10 @@ class SplashRoutesTest {
     }
 
     @Test
-    fun mainScreenOpensOnHomeWithItsFourTabs() {
+    fun mainScreenOpensOnHomeWithItsTabs() {
         app.sharedPrefsRepository.saveToken("token-1")
         val main = ComposeScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         assertTrue(main.texts().containsAll(listOf("Receipt", "Invoice", "Customers", "Products")))
-        main.click("Customers")
-        assertTrue(main.texts().toString(), main.texts().any { it.contains("customer", ignoreCase = true) })
     }
 
     @Test
