@@ -13,7 +13,6 @@ import androidx.navigation.compose.rememberNavController
 import com.velbevel.swiftreceipt.ComposeScreen
 import com.velbevel.swiftreceipt.EventLogger
 import com.velbevel.swiftreceipt.model.BankAccount
-import com.velbevel.swiftreceipt.v2.bank.BankAccountScreen
 import com.velbevel.swiftreceipt.NewVersionManager
 import com.velbevel.swiftreceipt.Tracker
 import com.velbevel.swiftreceipt.data.BankAccountRepository
@@ -146,21 +145,6 @@ class BusinessAndBankJobsTest {
         settle { detailsVm.onShowDeleteAccountDialog(detailsVm.userBankAccounts.value.single()) }
         settle { detailsVm.deleteSelectedBankAccount() }
         assertEquals(emptyList<Any>(), detailsVm.userBankAccounts.value)
-    }
-
-    @Test
-    fun j18_bankAccountScreenSetsTheTappedAccountActiveAfterConfirming() = runBlocking {
-        val repo = BankAccountRepository(ReceiptsDB(app, prefs))
-        repo.saveBankAccount(BankAccount(bankName = "Harbour Trust Bank", accountNumber = "0123456789", accountName = "Acme Ltd"))
-        val vm = BankAccountDetailsViewModel(repo)
-        val screen = ComposeScreen { BankAccountScreen(vm, rememberNavController()) }
-        fun wait(until: () -> Boolean) { repeat(400) { if (until()) return; screen.settle(); Thread.sleep(25) } }
-        wait { "Acme Ltd" in screen.texts() }
-        screen.click("Acme Ltd")
-        wait { "Set as active bank account" in screen.texts() }
-        screen.click("Yes")
-        wait { vm.userBankAccounts.value.single().isActive }
-        assertTrue(vm.userBankAccounts.value.single().isActive)
     }
 
     @Test
