@@ -27,14 +27,22 @@ class ComposeScreen(val activity: ComponentActivity) {
         settle()
     }
 
-    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    /** Runs the looper, measuring and laying out between frames as drawing would (Robolectric draws nothing). */
+    fun settle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        root().measureAndLayoutForTest()
+    }
 
-    private fun nodes(): List<SemanticsNode> {
+    private fun root(): RootForTest {
         fun root(v: View): RootForTest? = v as? RootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        return root(activity.window.decorView)!!
+    }
+
+    private fun nodes(): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        walk(root().semanticsOwner.unmergedRootSemanticsNode)
         return all
     }
 
@@ -46,14 +54,27 @@ class ComposeScreen(val activity: ComponentActivity) {
     fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     fun typeInto(currentText: String, text: String) {
-        val field = nodes().first { SemanticsActions.SetText in it.config && currentText in it.texts() }
+        val field = nodes().firstOrNull { SemanticsActions.SetText in it.config && currentText in it.texts() }
+            ?: throw AssertionError("no field \"$currentText\" in ${texts()}")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
     }
 
+    /** Clicks the innermost clickable node showing [text], once it is shown. */
     fun click(text: String) {
-        nodes().last { SemanticsActions.OnClick in it.config && text in it.texts() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        await("\"$text\" to click") { clickable(text) != null }
+        clickable(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
+
+    private fun clickable(text: String) = nodes().lastOrNull { SemanticsActions.OnClick in it.config && text in it.texts() }
+
+    /** Runs the looper (and the background work the screen waits on) until [done] holds. */
+    fun await(what: String, done: ComposeScreen.() -> Boolean) {
+        repeat(200) { if (done()) return; settle(); Thread.sleep(10) }
+        throw AssertionError("timed out waiting for $what; shown: ${texts()}")
+    }
+
+    /** Waits until a text containing [text] is shown. */
+    fun waitFor(text: String) = await(text) { texts().any { text in it } }
 }

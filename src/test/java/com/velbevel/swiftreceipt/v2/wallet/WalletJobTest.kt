@@ -27,7 +27,6 @@ import com.velbevel.swiftreceipt.v2.MainActivity
 import com.velbevel.swiftreceipt.v2.onboard.auth.createpassword.CreatePasswordViewModel
 import com.velbevel.swiftreceipt.v2.setpin.EnterPinScreen
 import com.velbevel.swiftreceipt.v2.setpin.EnterPinViewModel
-import java.time.Duration
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,15 +77,6 @@ class WalletJobTest {
     }
 
     private fun main() = ComposeScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-
-    private fun ComposeScreen.await(what: String, done: ComposeScreen.() -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out waiting for $what; shown: ${texts()}")
-    }
 
     @Test
     fun j24_walletTabShowsTheStandInAccountThenSetsThePinWithTheOtp() {
