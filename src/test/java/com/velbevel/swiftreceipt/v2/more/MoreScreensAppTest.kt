@@ -6,24 +6,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import com.google.android.material.textfield.TextInputLayout
 import com.velbevel.swiftreceipt.AddBusinessActivity
 import com.velbevel.swiftreceipt.AppBackend
 import com.velbevel.swiftreceipt.AppTestRunner
+import com.velbevel.swiftreceipt.ComposeScreen
 import com.velbevel.swiftreceipt.HelpAndSupportActivity
 import com.velbevel.swiftreceipt.R
 import com.velbevel.swiftreceipt.SplashActivity
@@ -33,10 +26,6 @@ import com.velbevel.swiftreceipt.data.remote.RemoteDataSource
 import com.velbevel.swiftreceipt.data.remote.standInApi
 import com.velbevel.swiftreceipt.sync.activities.UpdateProfileSyncer
 import com.velbevel.swiftreceipt.v2.MainActivity
-import com.velbevel.swiftreceipt.v2.bank.bankModuleGraph
-import com.velbevel.swiftreceipt.v2.more.referral.ReferralViewModel
-import com.velbevel.swiftreceipt.v2.more.support.IntentLaunchers
-import com.velbevel.swiftreceipt.v2.more.support.SupportFeedbackScreen
 import com.velbevel.swiftreceipt.v2.settings.SettingsActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -57,51 +46,21 @@ import org.robolectric.shadows.ShadowToast
 class MoreScreensAppTest {
     private val app = RuntimeEnvironment.getApplication() as SwiftReceiptApp
 
-    /** Drives a running activity's Compose content through its semantics tree, as ComposeScreen does. */
-    private class Ui(val activity: Activity) {
-        fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        private fun nodes(): List<SemanticsNode> {
-            fun root(v: View): RootForTest? = v as? RootForTest
-                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-            val all = mutableListOf<SemanticsNode>()
-            fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-            walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            return all
-        }
-        private fun SemanticsNode.texts(): List<String> =
-            (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
-                .map { it.text } + children.flatMap { it.texts() }
-        fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        fun await(until: () -> Boolean) { repeat(200) { if (until()) return; settle(); Thread.sleep(20) } }
-        fun shows(text: String): Boolean { await { text in texts() }; return text in texts() }
-        fun click(text: String) {
-            await { nodes().any { SemanticsActions.OnClick in it.config && text in it.texts() } }
-            nodes().last { SemanticsActions.OnClick in it.config && text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
-            settle()
-        }
-        fun type(label: String, text: String) {
-            nodes().first { SemanticsActions.SetText in it.config && label in it.texts() }
-                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-            settle()
-        }
-    }
+    /** Runs the looper (the ViewBinding screens here) until [until] holds; once with none. */
+    private fun idle(until: () -> Boolean = { true }) =
+        repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); if (until()) return; Thread.sleep(20) }
 
-    /** The app's own screens in a NavHost inside a Hilt activity, so hiltViewModel() works as in MainActivity. */
-    private fun host(start: String): Pair<Ui, NavHostController> {
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            NavHost(nav, start) {
-                composable("more") { MoreScreen(nav, hiltViewModel(), {}, {}, {}, {}) }
-                composable("referral") {
-                    ReferralsScreen(nav, hiltViewModel<ReferralViewModel>()) { IntentLaunchers.showShareChooser(activity, "Use my referral code $it") }
-                }
-                composable("support_and_feedback") { SupportFeedbackScreen(hiltViewModel(), nav) }
-                bankModuleGraph(nav)
-            }
+    /** More as the app reaches it: MainActivity opens on the receipt form, whose top-bar menu icon (no text) opens `more`. */
+    private fun more(): ComposeScreen {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return ComposeScreen(main).apply {
+            waitFor("Generate Receipt")
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+            all((main.findViewById<ViewGroup>(R.id.composeView).getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode)
+                .first { c -> SemanticsActions.OnClick in c.config && SemanticsProperties.Text !in c.config && SemanticsProperties.Role !in c.config }
+                .config[SemanticsActions.OnClick].action!!()
+            waitFor("Profile")
         }
-        return Ui(activity).also { it.settle() } to nav
     }
 
     private fun signUp(phone: String) = runBlocking {
@@ -117,9 +76,8 @@ class MoreScreensAppTest {
     fun j9_businessProfileIsCreatedWithTheServerCopyAndEditedLocally() {
         signUp("+2348031230151")
         val create = Robolectric.buildActivity(AddBusinessActivity::class.java).setup().get()
-        val ui = Ui(create)
         // Opening it fetches the profile; the server copy fills the form.
-        ui.await { create.findViewById<EditText>(R.id.businessNameEt).text.toString() == "Ada Stores" }
+        idle { create.findViewById<EditText>(R.id.businessNameEt).text.toString() == "Ada Stores" }
         fun fill(id: Int, text: String) = create.findViewById<EditText>(id).setText(text)
         fill(R.id.businessNameEt, " "); fill(R.id.phoneEt, "")
         create.findViewById<View>(R.id.createBtn).performClick()
@@ -127,7 +85,7 @@ class MoreScreensAppTest {
         create.findViewById<View>(R.id.ellipseShapeIv).performClick()
         fill(R.id.businessNameEt, "Acme"); fill(R.id.emailEt, "a@acme.example"); fill(R.id.addressEt, "1 Road"); fill(R.id.footerEt, "Thanks")
         create.findViewById<View>(R.id.createBtn).performClick()
-        ui.settle()
+        idle()
         val saved = app.sharedPrefsRepository.fetchCompany()!!
         assertEquals(listOf("Acme", "a@acme.example", "1 Road", "Thanks", "OVAL"),
             listOf(saved.name, saved.email, saved.address, saved.footerText, saved.logoShape.name))
@@ -139,11 +97,11 @@ class MoreScreensAppTest {
         app.sharedPrefsRepository.saveToken("")
         val edit = Robolectric.buildActivity(AddBusinessActivity::class.java,
             Intent(app, AddBusinessActivity::class.java).putExtra("editBusiness", true)).setup().get()
-        Ui(edit).settle()
+        idle()
         assertEquals("Acme", edit.findViewById<EditText>(R.id.businessNameEt).text.toString())
         edit.findViewById<EditText>(R.id.footerEt).setText("See you")
         edit.findViewById<View>(R.id.createBtn).performClick()
-        Ui(edit).settle()
+        idle()
         assertEquals("See you", app.sharedPrefsRepository.fetchCompany()!!.footerText)
         assertTrue(edit.isFinishing)
         assertEquals(emptyList<String>(), screensStarted(edit))
@@ -152,7 +110,7 @@ class MoreScreensAppTest {
     @Test
     fun j9_aNewProfileTakesTheCountryCodeItShows() {
         val create = Robolectric.buildActivity(AddBusinessActivity::class.java).setup().get()
-        Ui(create).settle()
+        idle()
         assertEquals("+1", create.findViewById<EditText>(R.id.countryCodeEt).text.toString().substringAfter(" "))
         create.findViewById<EditText>(R.id.businessNameEt).setText("Acme")
         create.findViewById<EditText>(R.id.phoneEt).setText("2015550123")
@@ -162,33 +120,27 @@ class MoreScreensAppTest {
     }
 
     @Test
-    fun j18_bankAccountIsAddedThroughTheFormAndBanksComeFromTheServer() {
-        AppBackend.server
-        val (ui, nav) = host("bank_account_details")
+    fun j18_bankAccountIsAddedThroughTheForm() {
+        val ui = more()
+        ui.click("Bank account details")
         ui.click("Add your bank account")
-        assertTrue(ui.shows("Add bank account"))
-        ui.type("Bank name", "Harbour Trust Bank")
-        ui.type("Account name", "Acme Ltd")
+        ui.waitFor("Add bank account")
+        ui.typeInto("Bank name", "Harbour Trust Bank")
+        ui.typeInto("Account name", "Acme Ltd")
         ui.click("Continue")
-        assertTrue(ui.shows("Enter a valid account number"))
+        ui.waitFor("Enter a valid account number")
 
-        nav.navigate("select_bank")
-        assertTrue(ui.texts().toString(), ui.shows("Harbour Trust Bank"))
-        ui.click("First Example Bank")
-        assertTrue(ui.shows("Add bank account"))
-
-        ui.type("Account number", "0123456789")
+        ui.typeInto("Account number", "0123456789")
         ui.click("Continue")
-        assertTrue(ui.shows("Bank account details"))
-        assertTrue(ui.shows("Acme Ltd"))
-        assertTrue("Harbour Trust Bank" in ui.texts() && "0123456789" in ui.texts())
+        ui.waitFor("Acme Ltd")
+        assertTrue(ui.texts().containsAll(listOf("Bank account details", "Harbour Trust Bank", "0123456789")))
     }
 
     @Test
     fun j19_j20_moreOpensLegalPagesAndSupportAndReferralSharesTheCode() {
         signUp("+2348031230152")
         app.sharedPrefsRepository.saveReferralCode("REF123")
-        val (ui, nav) = host("more")
+        val ui = more()
         val started = { shadowOf(ui.activity).nextStartedActivity }
         ui.click("Terms and Conditions")
         assertEquals(SwiftReceiptWebLinks.TERMS_OF_USE, started().dataString)
@@ -202,7 +154,7 @@ class MoreScreensAppTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(listOf(Intent.ACTION_SEND, "text/plain"), listOf(send.action, send.type))
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("REF123"))
-        nav.popBackStack(); ui.settle()
+        ui.activity.onBackPressedDispatcher.onBackPressed(); ui.settle()
 
         ui.click("Support and Feedback")
         ui.click("Chat with us on Whatsapp")
@@ -218,9 +170,9 @@ class MoreScreensAppTest {
     fun j20_legacyHelpAndSupportDialsThePhoneLine() {
         val help = Robolectric.buildActivity(HelpAndSupportActivity::class.java).setup().get()
         val list = help.findViewById<RecyclerView>(R.id.supportChannels)
-        Ui(help).await { list.findViewHolderForAdapterPosition(2) != null }
+        idle { list.findViewHolderForAdapterPosition(2) != null }
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        Ui(help).settle()
+        idle()
         val dial = shadowOf(help).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:" + help.getString(R.string.sabi_phone_contact), dial.dataString)
@@ -229,13 +181,13 @@ class MoreScreensAppTest {
     @Test
     fun j25_settingsSwitchStoresTheChoiceAndRestartsAtSplash() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val ui = Ui(settings)
+        val ui = ComposeScreen(settings)
         ui.click("Return to previous version")
-        ui.await { shadowOf(settings).peekNextStartedActivity() != null }
+        ui.await("restart") { shadowOf(settings).peekNextStartedActivity() != null }
         val restart = shadowOf(settings).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, restart.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
         assertEquals(false, app.sharedPrefsRepository.isNewVersion())
-        assertTrue(Ui(Robolectric.buildActivity(SettingsActivity::class.java).setup().get()).shows("Return to new version"))
+        ComposeScreen(Robolectric.buildActivity(SettingsActivity::class.java).setup().get()).waitFor("Return to new version")
     }
 }

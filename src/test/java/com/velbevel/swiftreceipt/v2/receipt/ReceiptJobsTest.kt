@@ -1,19 +1,17 @@
 package com.velbevel.swiftreceipt.v2.receipt
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.work.impl.WorkManagerImpl
 import com.velbevel.swiftreceipt.AppTestRunner
+import com.velbevel.swiftreceipt.ComposeScreen
 import com.velbevel.swiftreceipt.R
 import com.velbevel.swiftreceipt.SwiftReceiptApp
+import com.velbevel.swiftreceipt.awaitStartUp
 import com.velbevel.swiftreceipt.data.CartDataStore
 import com.velbevel.swiftreceipt.db.ReceiptsDB
 import com.velbevel.swiftreceipt.model.Company
@@ -36,8 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The receipt/invoice jobs through the app's own screens and Hilt graph (J10, J13). */
+/** The receipt/invoice jobs through the app's own screens and Hilt graph (J10, J11, J13). */
 @RunWith(AppTestRunner::class)
 @Config(application = SwiftReceiptApp::class)
 class ReceiptJobsTest {
@@ -51,43 +50,13 @@ class ReceiptJobsTest {
         // Offline: the queued requests stay queued (the sync worker waits for a network).
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         // The app's one-time migration clears the cart and form fields when it starts; seed after it.
-        await { prefs.isEntitiesV2Migrated("1") }
+        app.awaitStartUp()
     }
 
     @After
     fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
-
-    /** The compose tree of an activity's window, read and driven through its semantics. */
-    private inner class Ui(val activity: android.app.Activity) {
-        private fun nodes(): List<SemanticsNode> {
-            fun root(v: View): RootForTest? = v as? RootForTest
-                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-            val all = mutableListOf<SemanticsNode>()
-            fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-            walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            return all
-        }
-        private fun SemanticsNode.texts(): List<String> =
-            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-        fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        fun click(text: String) {
-            nodes().last { SemanticsActions.OnClick in it.config && text in it.texts() }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            await { true }
-        }
-        fun waitFor(text: String) = await { texts().any { text in it } }
-    }
 
     private fun queued(type: ActivityType) = io { db().activityDao().getAll().filter { it.type == type } }
 
@@ -101,8 +70,7 @@ class ReceiptJobsTest {
     fun receiptFormGeneratesTheReceiptQueuesItAndOpensTheTemplates() {
         CartDataStore(app).setList(listOf(SelectProduct("Rice", "p1", "2", "1500")))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val ui = Ui(main.get())
-        ui.waitFor("Generate Receipt")
+        val ui = ComposeScreen(main.get())
         ui.click("Generate Receipt")
         ui.waitFor("Customer name is compulsory")
         assertTrue(queued(ActivityType.ADD_RECEIPT).isEmpty())
@@ -112,13 +80,41 @@ class ReceiptJobsTest {
         main.pause().resume()
         ui.waitFor("Ada Obi")
         ui.click("Generate Receipt")
-        await { shadowOf(main.get()).peekNextStartedActivity() != null }
+        ui.await("the template screen") { shadowOf(main.get()).peekNextStartedActivity() != null }
         val next = shadowOf(main.get()).nextStartedActivity
         assertEquals(SelectTemplateActivityV2::class.java.name, next.component!!.className)
         assertEquals(listOf(true, "new"), listOf(next.getBooleanExtra("isReceipt", false), next.getStringExtra("flow")))
         val saved = io { db().receiptDao().getById(queued(ActivityType.ADD_RECEIPT).single().activityId) }!!
         assertEquals(listOf("Ada Obi", "Rice", false), listOf(saved.customer.name, saved.productPurchased.single().description, saved.isInvoice))
         assertEquals(saved.reference, prefs.fetchReceipt()!!.reference)
+    }
+
+    @Test
+    fun invoiceFormTakesDiscountTaxAndDueDateThroughItsSheetsAndGeneratesTheInvoice() {
+        CartDataStore(app).setList(listOf(SelectProduct("Chair", "p2", "2", "100")))
+        selectCustomer(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = ComposeScreen(main)
+        ui.click("Invoice")
+        ui.click("Add discount")
+        ui.typeInto("Discount", "20"); ui.click("Save")
+        ui.click("Tax")
+        ui.typeInto("Tax rate in %", "15"); ui.click("Save")
+        // Tax is charged on the discounted subtotal: 0.15 x (200 - 20) = 27; total 200 - 20 + 27.
+        ui.waitFor("Tax (at 15%)")
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(listOf("USD 200.00", "- USD 20.00", "USD 27.00", "USD 207.00")))
+        ui.click("Payment Due")
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 1, 10) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ui.waitFor("10 Feb, 2026")
+
+        ui.click("Generate Invoice")
+        ui.await("the template screen") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(SelectTemplateActivityV2::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(queued(ActivityType.ADD_RECEIPT).isEmpty())
+        val saved = io { db().receiptDao().getById(queued(ActivityType.ADD_INVOICE).single().activityId) }!!
+        assertEquals(listOf(true, "Ada Obi", "Chair", "20", 15.0, "10 Feb, 2026"), listOf(saved.isInvoice, saved.customer.name,
+            saved.productPurchased.single().description, saved.discountedAmount, saved.taxPercentage, saved.dueDate))
     }
 
     @Test
@@ -130,7 +126,7 @@ class ReceiptJobsTest {
         ))
         val activity = Robolectric.buildActivity(SelectTemplateActivityV2::class.java,
             SelectTemplateActivityV2.newIntent(app, true, "new")).setup().get()
-        await { true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
         activity.findViewById<View>(R.id.downloadIcon).performClick()
         val view = shadowOf(activity).nextStartedActivity

@@ -56,7 +56,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
-import java.math.BigDecimal
 
 /** The receipt/invoice form's view model with the app's repositories on the per-user Room database (J10, J11). */
 @RunWith(RobolectricTestRunner::class)
@@ -162,30 +161,17 @@ class ReceiptViewModelTest {
         assertEquals(1, errors.size)
     }
 
+    /** Totals, tax, discount and ADD_INVOICE go through the form in ReceiptJobsTest; the chosen link rides in the request. */
     @Test
-    fun invoiceTotalsTaxTheDiscountedSubtotalAndGenerateQueuesAddInvoiceWithThePaymentLink() {
+    fun generatedInvoiceRequestCarriesTheChosenPaymentLink() {
         cart.setList(listOf(SelectProduct("Chair", "p2", "2", "100")))
-        prefs.saveFieldData("taxRate", "15", false)
-        prefs.saveFieldData("discount", "20", false)
         memory.setChosenPaymentMethod(ChosenPaymentMethod("https://pay.example/ada"))
         val vm = viewModel(false)
         val navs = mutableListOf<Boolean>()
         CoroutineScope(Dispatchers.Main.immediate).launch { vm.navToGeneratedDoc.collect { navs += it } }
         chooseCustomer(vm, false)
-        vm.onDiscountClicked(); vm.onNavResult()
-        vm.onTaxRateClicked(); vm.onNavResult()
-        settle { vm.total.value.value.compareTo(BigDecimal("207")) == 0 }
-        assertEquals(0, vm.subTotal.value.value.compareTo(BigDecimal("200")))
-        assertEquals("Tax (at 15%)", vm.taxRate.value.first)
-        assertEquals(0, vm.taxRate.value.second.value.compareTo(BigDecimal("27")))
-        assertEquals("Invoice", vm.documentName.value)
-
         vm.onGenerateClicked()
         settle { navs == listOf(true) }
-        val added = queued(ActivityType.ADD_INVOICE).single()
-        assertTrue(queued(ActivityType.ADD_RECEIPT).isEmpty())
-        assertTrue(added.request.contains("https://pay.example/ada"))
-        val saved = runBlocking { receiptRepo.fetchReceiptById(added.activityId) }!!
-        assertEquals(listOf(true, "20"), listOf(saved.isInvoice, saved.discountedAmount))
+        assertTrue(queued(ActivityType.ADD_INVOICE).single().request.contains("https://pay.example/ada"))
     }
 }
