@@ -385,9 +385,9 @@ class ReceiptViewModel @Inject constructor(
     }
 
     private fun onDataChanged(what: FormDep) {
-        // Dependencies: currency changes how the discount and tax are shown, products change the
-        // tax, and discount and tax feed the totals. A currency change therefore reaches the
-        // totals through both the discount and the tax.
+        // Dependencies: currency changes how the discount and tax are shown, products and the
+        // discount change the tax (charged on the discounted amount), and the tax feeds the totals.
+        // A currency change therefore reaches the totals through both the discount and the tax.
         when (what) {
             FormDep.PRODUCTS -> {
                 setUpTax()
@@ -397,7 +397,7 @@ class ReceiptViewModel @Inject constructor(
                 setUpTax()
             }
             FormDep.DISCOUNT -> {
-                setUpTotals()
+                setUpTax()
             }
             FormDep.TAX -> {
                 setUpTotals()

@@ -96,12 +96,13 @@ class ReceiptJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val ui = ComposeScreen(main)
         ui.click("Invoice")
-        ui.click("Add discount")
-        ui.typeInto("Discount", "20"); ui.click("Save")
         ui.click("Tax")
         ui.typeInto("Tax rate in %", "15"); ui.click("Save")
-        // Tax is charged on the discounted subtotal: 0.15 x (200 - 20) = 27; total 200 - 20 + 27.
         ui.waitFor("Tax (at 15%)")
+        ui.click("Add discount")
+        ui.typeInto("Discount", "20"); ui.click("Save")
+        // Tax is charged on the discounted subtotal: 0.15 x (200 - 20) = 27; total 200 - 20 + 27.
+        ui.waitFor("- USD 20.00")
         assertTrue(ui.texts().toString(), ui.texts().containsAll(listOf("USD 200.00", "- USD 20.00", "USD 27.00", "USD 207.00")))
         ui.click("Payment Due")
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 1, 10) }
