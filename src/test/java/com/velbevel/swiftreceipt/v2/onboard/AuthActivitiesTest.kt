@@ -3,17 +3,11 @@ package com.velbevel.swiftreceipt.v2.onboard
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
+import android.provider.Settings
 import com.google.gson.JsonParser
 import com.velbevel.swiftreceipt.AppBackend
 import com.velbevel.swiftreceipt.AppTestRunner
+import com.velbevel.swiftreceipt.ComposeScreen
 import com.velbevel.swiftreceipt.SwiftReceiptApp
 import com.velbevel.swiftreceipt.model.Company
 import com.velbevel.swiftreceipt.token.InvalidTokenEvent
@@ -26,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,11 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J2, J6 and J8 (forced) through IntroActivity, AuthActivity and the app as Android starts them, against the stand-in. */
+/** J2–J7 and J8 (forced) through IntroActivity, AuthActivity and the app as Android starts them, against the stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = SwiftReceiptApp::class)
 class AuthActivitiesTest {
@@ -45,43 +41,38 @@ class AuthActivitiesTest {
     private val prefs = app.sharedPrefsRepository
     private val backend = AppBackend.server
 
-    /** An activity's Compose content, driven through its semantics tree. */
-    private class Screen(val activity: Activity) {
-        fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        private fun nodes(): List<SemanticsNode> {
-            fun root(v: View): RootForTest? = v as? RootForTest
-                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-            val all = mutableListOf<SemanticsNode>()
-            fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-            walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            return all
-        }
-        private fun SemanticsNode.texts(): List<String> =
-            (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
-                .map { it.text } + children.flatMap { it.texts() }
-        fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        fun type(label: String, text: String) {
-            (nodes().firstOrNull { SemanticsActions.SetText in it.config && label in it.texts() } ?: throw AssertionError("no field $label in ${texts()}")).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-            settle()
-        }
-        fun click(text: String) {
-            nodes().last { SemanticsActions.OnClick in it.config && text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
-            settle()
-        }
-        /** Waits for the server's answer to reach the screen. */
-        fun <T> await(what: String, f: () -> T?): T {
-            repeat(300) { settle(); f()?.let { return it }; Thread.sleep(10) }
-            throw AssertionError("timed out waiting for $what; shown: ${texts()}")
-        }
-        fun started(): Intent? = shadowOf(activity).nextStartedActivity
+    // Every device since API 26 has an ANDROID_ID (sign-up sends it); Robolectric's has none.
+    init { Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device") }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+    private fun <A : Activity> open(c: ActivityController<A>): A = c.also { opened += it }.setup().get()
+
+    /** Ends each test with no Compose work queued: Robolectric drops queued messages, which would leave the
+     *  process-wide AndroidUiDispatcher waiting on a lost post, so later tests' screens never recompose. */
+    @After
+    fun closeActivities() {
+        opened.forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    private fun auth(vararg extras: Pair<String, Boolean>) = Screen(Robolectric.buildActivity(AuthActivity::class.java,
-        Intent(app, AuthActivity::class.java).apply { extras.forEach { putExtra(it.first, it.second) } }).setup().get()).apply { settle() }
+    private fun auth(vararg extras: Pair<String, Boolean>) = ComposeScreen(open(Robolectric.buildActivity(AuthActivity::class.java,
+        Intent(app, AuthActivity::class.java).apply { extras.forEach { putExtra(it.first, it.second) } })))
 
-    private fun Screen.awaitMain() = await("MainActivity") { started() }.also {
-        assertEquals(MainActivity::class.java.name, it.component!!.className)
-        assertTrue(it.getBooleanExtra(MainActivity.IS_FROM_SIGNUP_OR_LOGIN, false))
+    private fun ComposeScreen.started(): Intent? = shadowOf(activity).nextStartedActivity
+
+    private fun ComposeScreen.awaitMain() {
+        var main: Intent? = null
+        await("MainActivity") { started().also { main = it } != null }
+        assertEquals(MainActivity::class.java.name, main!!.component!!.className)
+        assertTrue(main!!.getBooleanExtra(MainActivity.IS_FROM_SIGNUP_OR_LOGIN, false))
+    }
+
+    /** Fills the register form validly and sends it; the server's OTP comes next. */
+    private fun ComposeScreen.register(email: String, phone: String) {
+        listOf("Business Name*" to "Mud Shop", "Email Address*" to email, "Phone number*" to phone,
+            "Password*" to "secret123", "Re-enter Password*" to "secret123").forEach { typeInto(it.first, it.second) }
+        click("Continue")
+        waitFor("Type in the 6-digit code you received on your phone")
     }
 
     /** A verified business account on the stand-in, made the way the app's sign-up makes it. */
@@ -99,11 +90,11 @@ class AuthActivitiesTest {
     fun loginByPhoneAndByEmailOpensMain() {
         registeredUser("+2348031234567", "mud@shop.example", "secret123")
         val byPhone = auth(AuthActivity.IS_LOGIN to true)
-        byPhone.type("Phone number", "08031234567")
-        byPhone.type("Password", "12345")
+        byPhone.typeInto("Phone number", "08031234567")
+        byPhone.typeInto("Password", "12345")
         byPhone.click("Continue")
         assertTrue(byPhone.texts().toString(), "Enter a valid password" in byPhone.texts())
-        byPhone.type("Password", "secret123")
+        byPhone.typeInto("Password", "secret123")
         byPhone.click("Continue")
         byPhone.awaitMain()
         assertTrue(prefs.isLoggedIn())
@@ -111,17 +102,18 @@ class AuthActivitiesTest {
 
         val byEmail = auth(AuthActivity.IS_LOGIN to true)
         byEmail.click("Login with email instead")
-        byEmail.type("Email Address", "mud@shop.example")
-        byEmail.type("Password", "secret123")
+        byEmail.typeInto("Email Address", "mud@shop.example")
+        byEmail.typeInto("Password", "wrongpass1")
+        byEmail.click("Continue")
+        byEmail.waitFor("Invalid phone number, email or password")
+        byEmail.typeInto("Password", "secret123")
         byEmail.click("Continue")
         byEmail.awaitMain()
-        assertEquals(2, backend.requests().count { it.startsWith("POST /api/v1/user/auth/login") })
     }
 
     @Test
     fun introStartsSignUpOrSignInAndWarnsAfterAnExpiredSession() {
-        val intro = Screen(Robolectric.buildActivity(IntroActivity::class.java).setup().get())
-        intro.settle()
+        val intro = ComposeScreen(open(Robolectric.buildActivity(IntroActivity::class.java)))
         intro.click("Create account")
         val signUp = intro.started()!!
         assertEquals(AuthActivity::class.java.name, signUp.component!!.className)
@@ -130,7 +122,7 @@ class AuthActivitiesTest {
         intro.click("Sign in")
         assertTrue(intro.started()!!.getBooleanExtra(AuthActivity.IS_LOGIN, false))
 
-        Robolectric.buildActivity(IntroActivity::class.java, IntroActivity.newIntent(app, fromTokenExpiry = true)).setup()
+        open(Robolectric.buildActivity(IntroActivity::class.java, IntroActivity.newIntent(app, fromTokenExpiry = true)))
         assertEquals("You need to log in to continue", ShadowToast.getTextOfLatestToast())
     }
 
@@ -143,5 +135,67 @@ class AuthActivitiesTest {
         assertEquals(IntroActivity::class.java.name, intro.component!!.className)
         assertTrue(intro.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertFalse(prefs.isLoggedIn())
+    }
+
+    @Test
+    fun j3AccountTypeNeedsAChoiceAndBusinessGoesOnToRegister() {
+        val s = auth(IntroActivity.PROCEED_TO_SELECT_ACCOUNT to true)
+        s.click("Continue")
+        assertEquals("select an account to continue", ShadowToast.getTextOfLatestToast())
+        s.click("As a Business Owner")
+        s.click("Continue")
+        s.waitFor("Business Name*")
+    }
+
+    @Test
+    fun j4RegisterChecksTheFormThenReachesTheOtpStep() {
+        val s = auth()
+        s.typeInto("Email Address*", "mud@")
+        s.typeInto("Password*", "secret123")
+        s.typeInto("Re-enter Password*", "secret124")
+        s.click("Continue")
+        assertTrue(s.texts().toString(), s.texts().containsAll(listOf("Enter a valid business name", "Enter a valid email address",
+            "Enter a valid phone number", "Passwords have to match")))
+        s.register("reg@shop.example", "08035550101")
+        s.waitFor("8035550101")
+    }
+
+    @Test
+    fun j5TheServersOtpLogsTheNewAccountIn() {
+        val s = auth()
+        s.register("otp@shop.example", "08035550102")
+        val otp = backend.lastOtpFor("otp@shop.example")
+        s.typeInto("OTP", if (otp == "000000") "111111" else "000000")
+        s.click("Confirm")
+        s.waitFor("Invalid or expired OTP")
+        assertFalse(prefs.isLoggedIn())
+        s.typeInto("OTP", otp)
+        s.click("Confirm")
+        s.awaitMain()
+        assertTrue(prefs.isLoggedIn())
+        assertEquals("Mud Shop", prefs.fetchCompany()?.name)
+    }
+
+    @Test
+    fun j7ResetWithTheOtpThenLogInWithTheNewPassword() {
+        registeredUser("+2348039876543", "reset@shop.example", "oldpass12")
+        val s = auth(AuthActivity.IS_LOGIN to true)
+        s.click("Forgot password?")
+        s.typeInto("Phone number", "08039876543")
+        s.click("Send Code")
+        s.waitFor("Create new password")
+        s.typeInto("OTP", backend.lastOtpFor("reset@shop.example"))
+        s.typeInto("Password", "newpass12")
+        s.typeInto("Re-enter New Password", "newpass13")
+        s.click("Confirm")
+        assertTrue(s.texts().toString(), "Passwords must match" in s.texts())
+        s.typeInto("Re-enter New Password", "newpass12")
+        s.click("Confirm")
+        s.waitFor("Login to Swift Receipt")
+        s.settle()
+        s.typeInto("Phone number", "08039876543")
+        s.typeInto("Password", "newpass12")
+        s.click("Continue")
+        s.awaitMain()
     }
 }

@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
-import androidx.lifecycle.SavedStateHandle
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -15,7 +13,6 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velbevel.swiftreceipt.EventLogger
 import com.velbevel.swiftreceipt.FirebaseTopicSubscriptionManager
 import com.velbevel.swiftreceipt.Tracker
-import com.velbevel.swiftreceipt.data.DeviceIdGenerator
 import com.velbevel.swiftreceipt.data.SharedPrefsRepository
 import com.velbevel.swiftreceipt.data.remote.ApiService
 import com.velbevel.swiftreceipt.data.remote.NetworkResponseCallAdapterFactory
@@ -26,18 +23,10 @@ import com.velbevel.swiftreceipt.token.ExpiredTokenInterceptor
 import com.velbevel.swiftreceipt.token.InvalidTokenEvent
 import com.velbevel.swiftreceipt.token.TokenInterceptor
 import com.velbevel.swiftreceipt.token.UserAgentInterceptor
-import com.velbevel.swiftreceipt.v2.onboard.auth.AccountType
-import com.velbevel.swiftreceipt.v2.onboard.auth.createpassword.CreatePasswordViewModel
-import com.velbevel.swiftreceipt.v2.onboard.auth.forgotpassword.ResetPasswordViewModel
-import com.velbevel.swiftreceipt.v2.onboard.auth.login.LoginViewModel
-import com.velbevel.swiftreceipt.v2.onboard.auth.otp.EnterOTPViewModel
-import com.velbevel.swiftreceipt.v2.onboard.auth.register.RegisterViewModel
-import com.velbevel.swiftreceipt.validation.EmailValidator
 import com.velbevel.swiftreceipt.validation.PhoneNumberValidator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import androidx.work.Configuration
@@ -66,7 +55,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 
-/** J4–J8 through the auth view models, wired as Hilt would, against the backend stand-in. */
+/** J8: logout and the 401 path, wired as Hilt would, against the backend stand-in (J3–J7 run through AuthActivity in AuthActivitiesTest). */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
     private lateinit var backend: BackendStandIn
@@ -101,7 +90,6 @@ class AuthJobsTest {
         // A default app made earlier in this JVM without those components is made again.
         if (FirebaseApp.getApps(app).isNotEmpty() && runCatching { FirebaseMessaging.getInstance() }.isFailure) FirebaseApp.getInstance().delete()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         prefs = SharedPrefsRepository(app, Gson())
         // As di/AppModule.provideApiService builds it, less the Datadog and logging interceptors.
         val client = OkHttpClient.Builder()
@@ -133,126 +121,12 @@ class AuthJobsTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun <T> Flow<T>.record(): MutableList<T> =
-        mutableListOf<T>().also { list -> scope.launch { collect { list += it } } }
-
     private fun mapper() = CompanyDataMapper(app, PhoneNumberValidator(), prefs)
     private fun topics() = FirebaseTopicSubscriptionManager(FirebaseMessaging.getInstance(), prefs)
 
-    private fun register(accountType: String?) = RegisterViewModel(
-        eventLogger, PhoneNumberValidator(), EmailValidator(),
-        SavedStateHandle(mapOf("accountType" to accountType)), remote, DeviceIdGenerator(app, prefs, eventLogger)
-    )
-
-    private fun login() = LoginViewModel(eventLogger, PhoneNumberValidator(), EmailValidator(), remote, prefs, mapper(), topics())
-
-    /** J4 then J5: sign up a business, confirm with the OTP the server sent; returns the phone. */
-    private fun signUp(phone: String, email: String, password: String): String {
-        val vm = register(AccountType.BUSINESS.name)
-        val actions = vm.actionState.record()
-        vm.onFormFieldChanged("Mud Shop", RegisterViewModel.FormField.BusinessName())
-        vm.onFormFieldChanged(email, RegisterViewModel.FormField.Email())
-        vm.onFormFieldChanged(phone, RegisterViewModel.FormField.Phone())
-        vm.onFormFieldChanged(password, RegisterViewModel.FormField.Password())
-        vm.onFormFieldChanged(password, RegisterViewModel.FormField.PasswordDuplicate())
-        vm.onContinueClicked()
-        val proceed = await("register") { actions.firstOrNull() } as RegisterViewModel.ActionState.Proceed
-        assertTrue(proceed.isNigerian)
-
-        val otpVm = EnterOTPViewModel(
-            SavedStateHandle(mapOf("emailOrPhone" to proceed.phoneOrEmail, "isNigerian" to true, "userId" to proceed.userId)),
-            eventLogger, remote, prefs, mapper(), topics()
-        )
-        val otpActions = otpVm.actionState.record()
-        otpVm.onConfirmClicked()
-        assertEquals("Enter a valid otp", otpVm.otp.value.error)
-        val serverOtp = backend.lastOtpFor(proceed.userId)
-        otpVm.onFormFieldChanged(if (serverOtp == "000000") "111111" else "000000", EnterOTPViewModel.FormField.OTP())
-        otpVm.onConfirmClicked()
-        val wrong = await("wrong otp") { otpActions.firstOrNull() } as EnterOTPViewModel.ActionState.ShowMessage
-        assertTrue(wrong.message, wrong.message.isNotEmpty())
-        assertTrue(!prefs.isLoggedIn())
-
-        otpVm.onFormFieldChanged(serverOtp, EnterOTPViewModel.FormField.OTP())
-        otpVm.onConfirmClicked()
-        assertEquals(EnterOTPViewModel.ActionState.NavToMain, await("otp") { otpActions.getOrNull(1) })
-        assertTrue(prefs.isLoggedIn())
-        assertEquals("Mud Shop", prefs.fetchCompany()?.name)
-        return proceed.phoneOrEmail
-    }
-
-    @Test
-    fun signUpWithOtpThenLoginByPhoneAndByEmail() {
-        val phone = signUp("08031234567", "mud@shop.example", "secret123")
-        assertTrue(phone, phone.endsWith("8031234567"))
-
-        val vm = login()
-        val actions = vm.actionState.record()
-        vm.onFormFieldChanged("08031234567", LoginViewModel.FormField.Phone())
-        vm.onFormFieldChanged("12345", LoginViewModel.FormField.Password())
-        vm.onContinueClicked(isLoginWithPhone = true)
-        assertEquals("Enter a valid password", vm.password.value.error)
-        vm.onFormFieldChanged("secret123", LoginViewModel.FormField.Password())
-        vm.onContinueClicked(isLoginWithPhone = true)
-        assertEquals(LoginViewModel.ActionState.NavToHome, await("login by phone") { actions.firstOrNull() })
-        assertTrue(backend.requests().any { it.startsWith("POST /api/v1/user/auth/login") })
-
-        vm.onFormFieldChanged("mud@shop.example", LoginViewModel.FormField.Email())
-        vm.onContinueClicked(isLoginWithPhone = false)
-        assertEquals(LoginViewModel.ActionState.NavToHome, await("login by email") { actions.getOrNull(1) })
-        vm.onFormFieldChanged("wrongpass1", LoginViewModel.FormField.Password())
-        vm.onContinueClicked(isLoginWithPhone = false)
-        val error = await("bad login") { actions.getOrNull(2) } as LoginViewModel.ActionState.ShowError
-        assertEquals("Invalid phone number, email or password", error.message)
-    }
-
-    @Test
-    fun registerRejectsAnInvalidEmailAndMismatchedPasswords() {
-        val vm = register(AccountType.BUSINESS.name)
-        vm.onFormFieldChanged("mud@", RegisterViewModel.FormField.Email())
-        vm.onFormFieldChanged("secret123", RegisterViewModel.FormField.Password())
-        vm.onFormFieldChanged("secret124", RegisterViewModel.FormField.PasswordDuplicate())
-        vm.onContinueClicked()
-        assertEquals("Enter a valid business name", vm.businessName.value.error)
-        assertEquals("Enter a valid email address", vm.emailAddress.value.error)
-        assertEquals("Enter a valid phone number", vm.phoneNumber.value.error)
-        assertEquals("Passwords have to match", vm.password.value.error)
-        assertTrue(backend.requests().isEmpty())
-    }
-
-    @Test
-    fun resetPasswordWithOtpThenLoginWithTheNewOne() {
-        signUp("08039876543", "reset@shop.example", "oldpass12")
-        val reset = ResetPasswordViewModel(PhoneNumberValidator(), EmailValidator(), remote, eventLogger)
-        val resetActions = reset.actionState.record()
-        reset.onFormFieldChanged("08039876543", ResetPasswordViewModel.FormField.Phone())
-        reset.onSendCodeClicked(isSendToPhone = true)
-        val next = await("reset") { resetActions.firstOrNull() } as ResetPasswordViewModel.ActionState.NavToCreateNewPassword
-
-        val create = CreatePasswordViewModel(
-            SavedStateHandle(mapOf("phone" to next.phoneOrEmail, "isSendToPhone" to next.isSendToPhone)), remote, eventLogger
-        )
-        val createActions = create.actionState.record()
-        create.onFormFieldChanged(backend.lastOtpFor(next.phoneOrEmail), CreatePasswordViewModel.FormField.OTP())
-        create.onFormFieldChanged("newpass12", CreatePasswordViewModel.FormField.Password())
-        create.onFormFieldChanged("newpass13", CreatePasswordViewModel.FormField.NewPasswordDuplicate())
-        create.onConfirmClicked()
-        assertEquals("Passwords must match", create.newPasswordDuplicate.value.error)
-        create.onFormFieldChanged("newpass12", CreatePasswordViewModel.FormField.NewPasswordDuplicate())
-        create.onConfirmClicked()
-        assertEquals(CreatePasswordViewModel.ActionState.NavToLogin, await("new password") { createActions.firstOrNull() })
-
-        val vm = login()
-        val actions = vm.actionState.record()
-        vm.onFormFieldChanged("08039876543", LoginViewModel.FormField.Phone())
-        vm.onFormFieldChanged("newpass12", LoginViewModel.FormField.Password())
-        vm.onContinueClicked(isLoginWithPhone = true)
-        assertEquals(LoginViewModel.ActionState.NavToHome, await("login") { actions.firstOrNull() })
-    }
-
     @Test
     fun logoutClearsTokenAndCartAndCancelsSyncWork() {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.setTaskExecutor { it.run() }.build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val work = WorkManager.getInstance(app)
         val sync = OneTimeWorkRequestBuilder<ActivitySyncWorker>().addTag(ActivitySyncer.SYNC_TAG).setInitialDelay(1, TimeUnit.HOURS).build()
         work.enqueue(sync)

@@ -7,8 +7,6 @@ import com.velbevel.swiftreceipt.EventLogger
 import com.velbevel.swiftreceipt.Tracker
 import com.velbevel.swiftreceipt.data.SharedPrefsRepository
 import com.velbevel.swiftreceipt.model.Company
-import com.velbevel.swiftreceipt.v2.onboard.auth.AccountType
-import com.velbevel.swiftreceipt.v2.onboard.auth.SelectAccountToCreateScreen
 import com.velbevel.swiftreceipt.v2.onboard.intro.IntroDetailScreen
 import com.velbevel.swiftreceipt.v2.onboard.intro.UpsellViewModel
 import org.junit.Assert.assertEquals
@@ -16,9 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
-/** J2 and J3: the intro and account-type screens as AuthActivity/IntroActivity show them. */
+/** J2: the intro screen as IntroActivity shows it. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardScreensTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -44,18 +41,5 @@ class OnboardScreensTest {
         screen.click("Sign in")
         assertEquals(listOf("create", "login"), picked)
         assertEquals(listOf("IntroActivity - Page View", "IntroActivity - Create Account Clicked", "IntroActivity - Sign In Clicked"), tracked)
-    }
-
-    @Test
-    fun accountTypeNeedsAChoiceAndProceedsWithBusiness() {
-        val chosen = mutableListOf<AccountType>()
-        val screen = ComposeScreen { SelectAccountToCreateScreen(onBackPressed = {}, onProceed = { chosen += it }, onContactSupport = {}) }
-        screen.click("Continue")
-        assertEquals("select an account to continue", ShadowToast.getTextOfLatestToast())
-        assertEquals(emptyList<AccountType>(), chosen)
-
-        screen.click("As a Business Owner")
-        screen.click("Continue")
-        assertEquals(listOf(AccountType.BUSINESS), chosen)
     }
 }
