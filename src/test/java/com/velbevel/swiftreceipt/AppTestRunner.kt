@@ -21,6 +21,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        bootstrappedMethod.declaringClass.classLoader.loadClass("com.velbevel.swiftreceipt.ComposeScreen")
+            .getMethod("disposeAll").invoke(null)
         super.afterTest(method, bootstrappedMethod)
         freshProcess(bootstrappedMethod.declaringClass.classLoader)
     }

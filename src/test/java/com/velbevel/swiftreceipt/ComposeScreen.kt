@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +22,25 @@ import org.robolectric.Shadows.shadowOf
  * content) through its semantics tree, the way compose-ui-test does (that library is not served here).
  */
 class ComposeScreen(val activity: ComponentActivity) {
+    init { shown += this }
+
+    companion object {
+        private val shown = mutableListOf<ComposeScreen>()
+
+        /**
+         * Ends a test with no Compose work queued (AppTestRunner calls it): Robolectric drops queued
+         * messages after each test, which would leave the process-wide AndroidUiDispatcher waiting
+         * on a lost post, so a later test's screens would never recompose.
+         */
+        @JvmStatic
+        fun disposeAll() {
+            fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            shown.flatMap { views(it.activity.window.decorView) }.filterIsInstance<AbstractComposeView>().forEach { it.disposeComposition() }
+            shown.clear()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
     constructor(content: @Composable () -> Unit) :
         this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) {
         activity.setContent(content = content)

@@ -1,8 +1,6 @@
 package com.velbevel.swiftreceipt.v2.onboard
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import com.google.gson.JsonParser
 import com.velbevel.swiftreceipt.AppBackend
@@ -14,13 +12,11 @@ import com.velbevel.swiftreceipt.token.InvalidTokenEvent
 import com.velbevel.swiftreceipt.v2.MainActivity
 import com.velbevel.swiftreceipt.v2.onboard.auth.AuthActivity
 import com.velbevel.swiftreceipt.v2.onboard.intro.IntroActivity
-import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -44,19 +39,8 @@ class AuthActivitiesTest {
     // Every device since API 26 has an ANDROID_ID (sign-up sends it); Robolectric's has none.
     init { Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device") }
 
-    private val opened = mutableListOf<ActivityController<*>>()
-    private fun <A : Activity> open(c: ActivityController<A>): A = c.also { opened += it }.setup().get()
-
-    /** Ends each test with no Compose work queued: Robolectric drops queued messages, which would leave the
-     *  process-wide AndroidUiDispatcher waiting on a lost post, so later tests' screens never recompose. */
-    @After
-    fun closeActivities() {
-        opened.forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private fun auth(vararg extras: Pair<String, Boolean>) = ComposeScreen(open(Robolectric.buildActivity(AuthActivity::class.java,
-        Intent(app, AuthActivity::class.java).apply { extras.forEach { putExtra(it.first, it.second) } })))
+    private fun auth(vararg extras: Pair<String, Boolean>) = ComposeScreen(Robolectric.buildActivity(AuthActivity::class.java,
+        Intent(app, AuthActivity::class.java).apply { extras.forEach { putExtra(it.first, it.second) } }).setup().get())
 
     private fun ComposeScreen.started(): Intent? = shadowOf(activity).nextStartedActivity
 
@@ -113,7 +97,7 @@ class AuthActivitiesTest {
 
     @Test
     fun introStartsSignUpOrSignInAndWarnsAfterAnExpiredSession() {
-        val intro = ComposeScreen(open(Robolectric.buildActivity(IntroActivity::class.java)))
+        val intro = ComposeScreen(Robolectric.buildActivity(IntroActivity::class.java).setup().get())
         intro.click("Create account")
         val signUp = intro.started()!!
         assertEquals(AuthActivity::class.java.name, signUp.component!!.className)
@@ -122,7 +106,7 @@ class AuthActivitiesTest {
         intro.click("Sign in")
         assertTrue(intro.started()!!.getBooleanExtra(AuthActivity.IS_LOGIN, false))
 
-        open(Robolectric.buildActivity(IntroActivity::class.java, IntroActivity.newIntent(app, fromTokenExpiry = true)))
+        Robolectric.buildActivity(IntroActivity::class.java, IntroActivity.newIntent(app, fromTokenExpiry = true)).setup().get()
         assertEquals("You need to log in to continue", ShadowToast.getTextOfLatestToast())
     }
 
