@@ -14,7 +14,6 @@ import com.velbevel.swiftreceipt.data.remote.ApiService
 import com.velbevel.swiftreceipt.db.ReceiptsDB
 import com.velbevel.swiftreceipt.repo.ProductsRepo
 import com.velbevel.swiftreceipt.sync.activities.ActivityDataStore
-import com.velbevel.swiftreceipt.sync.activities.ActivityEntity
 import com.velbevel.swiftreceipt.sync.activities.ActivitySyncer
 import com.velbevel.swiftreceipt.sync.jsonadapter.CustomerRequestJsonAdapter
 import com.velbevel.swiftreceipt.sync.jsonadapter.ProductRequestJsonAdapter
@@ -60,8 +59,6 @@ class JobWiring {
 
     /** Leaves WorkManager uninitialized for the next test class, as it found it. */
     fun close() = WorkManagerImpl.setDelegate(null)
-
-    fun activities(): List<ActivityEntity> = io { db().activityDao().getAll() }
 
     /** Room refuses the main thread, where the tests run. */
     fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }

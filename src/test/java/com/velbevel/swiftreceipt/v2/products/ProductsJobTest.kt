@@ -2,7 +2,6 @@ package com.velbevel.swiftreceipt.v2.products
 
 import androidx.lifecycle.SavedStateHandle
 import com.github.michaelbull.result.get
-import com.velbevel.swiftreceipt.sync.activities.ActivityType
 import com.velbevel.swiftreceipt.v2.customers.JobWiring
 import com.velbevel.swiftreceipt.v2.products.AddProductViewModel.ActionState
 import com.velbevel.swiftreceipt.v2.products.AddProductViewModel.FormField
@@ -13,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17 through the product view models on the real repository, Room, the cart and the activity queue. */
+/** J17's branches and rules the app-level test (CustomerProductTabsTest) does not take, on the real repository, Room and the cart. */
 @RunWith(RobolectricTestRunner::class)
 class ProductsJobTest {
     private val w = JobWiring()
@@ -25,8 +24,8 @@ class ProductsJobTest {
         AddProductViewModel(w.products, SavedStateHandle(mapOf(*args)), w.cart)
 
     @Test
-    fun addEditSelectAndDeleteAProduct() {
-        // Added from the receipt form in select mode: saved, queued and put in the cart.
+    fun addedFromTheFormInSelectModeTheProductGoesIntoTheCartAndCanBeTakenOut() {
+        // Added from the receipt form (no products yet): saved, put in the cart, then the selection list.
         val add = addVm("selectMode" to true, "fromForm" to true, "isReceipt" to true)
         val added = w.events(add.actionState)
         add.onFormFieldChanged("Rice", FormField.Name())
@@ -36,42 +35,13 @@ class ProductsJobTest {
         w.await { ActionState.NavToProductsScreen(true) in added }
         assertEquals(ActionState.ShowMessage("Product Added!"), added[0])
         val row = w.io { w.db().productsDao().getAll() }.single()
-        assertEquals("Rice" to "1500.0", row.description to row.unitPrice)
         assertEquals(listOf(SelectProduct("Rice", row.id_v2, "2.0", "1500.0")), w.cart.getAll())
 
-        // Edit from the list.
-        val edit = addVm("ProductId" to row.id_v2)
-        val edited = w.events(edit.actionState)
-        w.await { edit.name.value.text == "Rice" }
-        edit.onFormFieldChanged("1800", FormField.Price())
-        edit.onAddProductClicked()
-        w.await { ActionState.GoBack in edited }
-        assertEquals(ActionState.ShowMessage("Product updated successfully"), edited[0])
-        assertEquals("1800.0", w.io { w.db().productsDao().getAll() }.single().unitPrice)
-
-        // Change the quantity of the cart entry; the list in selection mode shows the cart.
-        val select = EditSelectProductViewModel(
-            SavedStateHandle(mapOf("ProductId" to row.id_v2, "isSelectionMode" to true)), w.cart, w.products)
-        w.await { select.selectedProduct.value != null }
-        select.onProductSaved(3.0, 1500.0)
-        w.await { w.io { w.db().productsDao().getAll() }.single().quantity == "3.0" }
+        // The selected strip's cancel takes it out of the cart.
         val list = ProductListViewModel(w.cart, w.db, w.api, w.productMapper, w.prefs)
         list.onSelectionMode(true)
-        w.await { list.viewState.value.cartItems.isNotEmpty() }
-        assertEquals(listOf(SelectProduct("Rice", row.id_v2, "3.0", "1500.0")), list.viewState.value.cartItems)
         list.onSelectedProductCancelled(row.id_v2)
         assertTrue(w.cart.getAll().isEmpty())
-
-        // Delete from the confirmation sheet.
-        val delete = DeleteProductViewModel(w.products, SavedStateHandle(mapOf("ProductId" to row.id_v2)))
-        val deleted = w.events(delete.actionState)
-        delete.onDeleteConfirmed()
-        w.await { DeleteProductViewModel.ActionState.NavToHome in deleted }
-        assertEquals(DeleteProductViewModel.ActionState.ShowMessage("Delete successful!"), deleted[0])
-        assertTrue(w.io { w.db().productsDao().getAll() }.isEmpty())
-        // The price edit and the quantity saved from the sheet each queue an edit.
-        assertEquals(listOf(ActivityType.ADD_PRODUCT, ActivityType.EDIT_PRODUCT, ActivityType.EDIT_PRODUCT, ActivityType.DELETE_PRODUCT),
-            w.activities().reversed().map { it.type })
     }
 
     @Test
