@@ -1,72 +1,93 @@
 package com.velbevel.swiftreceipt.v2.paymentmethod
 
-import com.google.gson.Gson
+import android.net.ConnectivityManager
+import androidx.work.impl.WorkManagerImpl
+import com.velbevel.swiftreceipt.AppTestRunner
 import com.velbevel.swiftreceipt.ComposeScreen
-import com.velbevel.swiftreceipt.Tracker
+import com.velbevel.swiftreceipt.SwiftReceiptApp
+import com.velbevel.swiftreceipt.awaitStartUp
 import com.velbevel.swiftreceipt.data.BankAccountRepository
-import com.velbevel.swiftreceipt.data.SharedPrefsRepository
+import com.velbevel.swiftreceipt.data.CartDataStore
 import com.velbevel.swiftreceipt.db.ReceiptsDB
 import com.velbevel.swiftreceipt.model.BankAccount
 import com.velbevel.swiftreceipt.model.Company
-import com.velbevel.swiftreceipt.validation.UrlValidator
+import com.velbevel.swiftreceipt.model.Customer
+import com.velbevel.swiftreceipt.sync.activities.ActivityType
+import com.velbevel.swiftreceipt.v2.MainActivity
+import com.velbevel.swiftreceipt.v2.products.SelectProduct
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J12: the invoice's "receive payment" choice, through ChoosePaymentMethodScreen and its view model. */
-@RunWith(RobolectricTestRunner::class)
+/** J12: MainActivity → Invoice tab → the form's receive-payment row → choose_payment_method → back on the form. */
+@RunWith(AppTestRunner::class)
+@Config(application = SwiftReceiptApp::class)
 class PaymentMethodJobTest {
-    private object NoTracker : Tracker {
-        override fun trackEvent(name: String, properties: Map<String, Any?>?) {}
-        override fun onLoggedIn(company: Company) {}
-        override fun clearUser() {}
-        override fun setProperty(properties: Map<String, String>, isBusinessProps: Boolean) {}
+    private val app = RuntimeEnvironment.getApplication() as SwiftReceiptApp
+    private val prefs = app.sharedPrefsRepository
+    private val db = ReceiptsDB(app, prefs)
+
+    init {
+        prefs.saveCompany(Company(name = "Ada Stores", email = "ada@stores.example", id = "co1"))
+        prefs.saveToken("token")
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        app.awaitStartUp()
     }
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val accounts = BankAccountRepository(ReceiptsDB(app, SharedPrefsRepository(app, Gson())))
-    private val memory = PaymentMethodMemoryRepo()
+    @After
+    fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
 
-    private fun screen(): ComposeScreen {
-        val vm = ChoosePaymentMethodViewModel(accounts, memory, UrlValidator(), NoTracker)
-        return ComposeScreen { ChoosePaymentMethodScreen(vm, null) }
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun chooser(main: MainActivity) = ComposeScreen(main).apply {
+        click("Invoice")
+        click("Choose A Method To Receive Payment")
     }
 
     @Test
-    fun j12_aValidPaymentLinkIsChosenAndAnInvalidOneRefused() {
-        val screen = screen()
-        screen.click("Other options")
-        screen.typeInto("", "not a link")
-        screen.click("Save")
+    fun aValidPaymentLinkIsChosenShownOnTheFormAndQueuedWithTheInvoice() {
+        CartDataStore(app).setList(listOf(SelectProduct("Chair", "p2", "2", "100")))
+        val customer = Customer(name = "Ada Obi")
+        io { db().customerDao().saveCustomer(customer) }
+        prefs.saveSelectedCustomer(customer.id_v2, false)
+        val ui = chooser(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        ui.click("Other options")
+        ui.typeInto("Paste link here", "not a link"); ui.click("Save")
         assertEquals("Please enter a valid link", ShadowToast.getTextOfLatestToast())
-        assertNull(memory.paymentMethod)
+        ui.typeInto("Paste link here", "https://pay.example.com/acme"); ui.click("Save")
+        ui.click("Continue")
+        ui.await("the form with the link") { texts().containsAll(listOf("Third Payment Link", "https://pay.example.com/acme", "Generate Invoice")) }
 
-        screen.typeInto("not a link", "https://pay.example.com/acme")
-        screen.click("Save")
-        screen.click("Continue")
-        assertEquals("https://pay.example.com/acme", memory.paymentMethod!!.paymentLink)
+        ui.click("Generate Invoice")
+        val queued = { io { db().activityDao().getAll().filter { it.type == ActivityType.ADD_INVOICE } } }
+        ui.await("the queued invoice") { queued().isNotEmpty() }
+        assertTrue(queued().single().request.contains("https://pay.example.com/acme"))
     }
 
     @Test
-    fun j12_theActiveBankAccountIsChosenAndNoChoiceIsRefused() = runBlocking {
-        // Without an active account the bank choice is refused.
-        val empty = screen()
-        empty.click("Continue")
+    fun theActiveBankAccountIsChosenAndWithoutOneOrAnyChoiceTheToastsSaySo() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = chooser(main)
+        ui.click("Continue")
         assertEquals("Please chose a bank account before proceeding", ShadowToast.getTextOfLatestToast())
-        // Deselecting the bank option leaves no method.
-        empty.click("My bank account")
-        empty.click("Continue")
+        ui.click("My bank account"); ui.click("Continue")
         assertEquals("No method was selected", ShadowToast.getTextOfLatestToast())
-        assertNull(memory.paymentMethod)
 
-        accounts.saveBankAccount(BankAccount(bankName = "Harbour Trust Bank", accountNumber = "0123456789", accountName = "Acme Ltd", isActive = true))
-        val screen = screen()
-        screen.click("Continue")
-        assertEquals("0123456789", memory.paymentMethod!!.bankAccount!!.accountNumber)
+        main.onBackPressedDispatcher.onBackPressed()
+        io { BankAccountRepository(db).saveBankAccount(BankAccount(bankName = "Harbour Trust Bank", accountNumber = "0123456789", accountName = "Acme Ltd", isActive = true)) }
+        ui.click("Choose A Method To Receive Payment")
+        val account = "Harbour Trust Bank • 0123456789 • Acme Ltd"
+        ui.waitFor(account)
+        ui.click("Continue")
+        ui.await("the form with the account") { texts().containsAll(listOf("Payment details", account)) && "Continue" !in texts() }
     }
 }

@@ -39,7 +39,6 @@ import com.velbevel.swiftreceipt.sync.mapper.InvoiceEntityMapper
 import com.velbevel.swiftreceipt.sync.mapper.ProductEntityMapper
 import com.velbevel.swiftreceipt.sync.mapper.ReceiptEntityMapper
 import com.velbevel.swiftreceipt.sync.repository.DataPreFetcher
-import com.velbevel.swiftreceipt.v2.paymentmethod.ChosenPaymentMethod
 import com.velbevel.swiftreceipt.v2.paymentmethod.PaymentMethodMemoryRepo
 import com.velbevel.swiftreceipt.v2.products.SelectProduct
 import kotlinx.coroutines.CoroutineScope
@@ -159,19 +158,5 @@ class ReceiptViewModelTest {
                 saved.paymentMethod, saved.isPaid, saved.isInvoice))
         assertTrue(added.request.contains("\"${vm.receiptNumber.value}\""))
         assertEquals(1, errors.size)
-    }
-
-    /** Totals, tax, discount and ADD_INVOICE go through the form in ReceiptJobsTest; the chosen link rides in the request. */
-    @Test
-    fun generatedInvoiceRequestCarriesTheChosenPaymentLink() {
-        cart.setList(listOf(SelectProduct("Chair", "p2", "2", "100")))
-        memory.setChosenPaymentMethod(ChosenPaymentMethod("https://pay.example/ada"))
-        val vm = viewModel(false)
-        val navs = mutableListOf<Boolean>()
-        CoroutineScope(Dispatchers.Main.immediate).launch { vm.navToGeneratedDoc.collect { navs += it } }
-        chooseCustomer(vm, false)
-        vm.onGenerateClicked()
-        settle { navs == listOf(true) }
-        assertTrue(queued(ActivityType.ADD_INVOICE).single().request.contains("https://pay.example/ada"))
     }
 }
