@@ -153,8 +153,7 @@ fun YourReceiptsContent(
                         bottomSheetContent.value = BottomSheetType.TimeFilter
                         openBottomSheet(scope, scaffoldState)
                     }) {
-                        // The button label is the current filter period's toString().
-                        Text(text = dateQuery.toString())
+                        Text(text = dateQuery.title)
                     }
                 },
                 onIconClicked = onBackClicked

@@ -72,7 +72,7 @@ class ReceiptListJobTest {
             .config[SemanticsActions.OnClick].action!!()
         ui.click("Your receipts")
         // The period button shows the period's name; the list holds one day from the period's start.
-        ui.click("AnyDay"); ui.click("Today")
+        ui.click("Any day"); ui.click("Today")
         ui.waitFor("Bola Ade")
         assertEquals(listOf(true, false, false), shown("Ada Obi", "Chidi Eze", "Dayo Ojo"))
         assertTrue(AppBackend.server.requests().any { it.startsWith("GET /api/v1/receipt?page=1") })
@@ -93,7 +93,7 @@ class ReceiptListJobTest {
         // Back on More, the invoices list takes the invoice pages and rows.
         main.onBackPressedDispatcher.onBackPressed(); ui.settle()
         ui.click("Your invoices")
-        ui.click("AnyDay"); ui.click("Today")
+        ui.click("Any day"); ui.click("Today")
         ui.waitFor("Dayo Ojo")
         assertEquals(listOf(false), shown("Ada Obi"))
         assertTrue(AppBackend.server.requests().any { it.startsWith("GET /api/v1/invoice?page=1") })
