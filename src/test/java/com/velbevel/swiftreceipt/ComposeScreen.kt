@@ -87,6 +87,15 @@ class ComposeScreen(val activity: ComponentActivity) {
         settle()
     }
 
+    /** Clicks the first clickable that shows no text and has no role: an icon button, such as an app bar's. */
+    fun clickIcon() {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        all(root().semanticsOwner.rootSemanticsNode)
+            .first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsProperties.Role !in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     private fun clickable(text: String) = nodes().lastOrNull { SemanticsActions.OnClick in it.config && text in it.texts() }
 
     /** Runs the looper (and the background work the screen waits on) until [done] holds. */

@@ -4,12 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import com.google.android.material.textfield.TextInputLayout
@@ -55,10 +50,7 @@ class MoreScreensAppTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return ComposeScreen(main).apply {
             waitFor("Generate Receipt")
-            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-            all((main.findViewById<ViewGroup>(R.id.composeView).getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode)
-                .first { c -> SemanticsActions.OnClick in c.config && SemanticsProperties.Text !in c.config && SemanticsProperties.Role !in c.config }
-                .config[SemanticsActions.OnClick].action!!()
+            clickIcon() // the form's top-bar menu icon
             waitFor("Profile")
         }
     }

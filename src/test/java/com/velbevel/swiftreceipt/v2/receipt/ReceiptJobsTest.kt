@@ -12,8 +12,10 @@ import com.velbevel.swiftreceipt.ComposeScreen
 import com.velbevel.swiftreceipt.R
 import com.velbevel.swiftreceipt.SwiftReceiptApp
 import com.velbevel.swiftreceipt.awaitStartUp
+import com.velbevel.swiftreceipt.data.BankAccountRepository
 import com.velbevel.swiftreceipt.data.CartDataStore
 import com.velbevel.swiftreceipt.db.ReceiptsDB
+import com.velbevel.swiftreceipt.model.BankAccount
 import com.velbevel.swiftreceipt.model.Company
 import com.velbevel.swiftreceipt.model.Customer
 import com.velbevel.swiftreceipt.model.ProductPurchased
@@ -34,9 +36,10 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 
-/** The receipt/invoice jobs through the app's own screens and Hilt graph (J10, J11, J13). */
+/** The receipt/invoice jobs through the app's own screens and Hilt graph (J10, J11, J12, J13). */
 @RunWith(AppTestRunner::class)
 @Config(application = SwiftReceiptApp::class)
 class ReceiptJobsTest {
@@ -64,6 +67,46 @@ class ReceiptJobsTest {
         val customer = Customer(name = "Ada Obi", address = "1 Marina")
         io { db().customerDao().saveCustomer(customer) }
         prefs.saveSelectedCustomer(customer.id_v2, isReceipt)
+    }
+
+    private fun paymentChooser(main: MainActivity) = ComposeScreen(main).apply {
+        click("Invoice")
+        click("Choose A Method To Receive Payment")
+    }
+
+    @Test
+    fun j12_aValidPaymentLinkIsChosenShownOnTheFormAndQueuedWithTheInvoice() {
+        CartDataStore(app).setList(listOf(SelectProduct("Chair", "p2", "2", "100")))
+        selectCustomer(false)
+        val ui = paymentChooser(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        ui.click("Other options")
+        ui.typeInto("Paste link here", "not a link"); ui.click("Save")
+        assertEquals("Please enter a valid link", ShadowToast.getTextOfLatestToast())
+        ui.typeInto("Paste link here", "https://pay.example.com/acme"); ui.click("Save")
+        ui.click("Continue")
+        ui.await("the form with the link") { texts().containsAll(listOf("Third Payment Link", "https://pay.example.com/acme", "Generate Invoice")) }
+
+        ui.click("Generate Invoice")
+        ui.await("the queued invoice") { queued(ActivityType.ADD_INVOICE).isNotEmpty() }
+        assertTrue(queued(ActivityType.ADD_INVOICE).single().request.contains("https://pay.example.com/acme"))
+    }
+
+    @Test
+    fun j12_theActiveBankAccountIsChosenAndWithoutOneOrAnyChoiceTheToastsSaySo() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = paymentChooser(main)
+        ui.click("Continue")
+        assertEquals("Please chose a bank account before proceeding", ShadowToast.getTextOfLatestToast())
+        ui.click("My bank account"); ui.click("Continue")
+        assertEquals("No method was selected", ShadowToast.getTextOfLatestToast())
+
+        main.onBackPressedDispatcher.onBackPressed()
+        io { BankAccountRepository(db).saveBankAccount(BankAccount(bankName = "Harbour Trust Bank", accountNumber = "0123456789", accountName = "Acme Ltd", isActive = true)) }
+        ui.click("Choose A Method To Receive Payment")
+        val account = "Harbour Trust Bank • 0123456789 • Acme Ltd"
+        ui.waitFor(account)
+        ui.click("Continue")
+        ui.await("the form with the account") { texts().containsAll(listOf("Payment details", account)) && "Continue" !in texts() }
     }
 
     @Test

@@ -1,15 +1,9 @@
 package com.velbevel.swiftreceipt.v2.receipt
 
 import android.net.ConnectivityManager
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.velbevel.swiftreceipt.AppBackend
 import com.velbevel.swiftreceipt.AppTestRunner
 import com.velbevel.swiftreceipt.ComposeScreen
-import com.velbevel.swiftreceipt.R
 import com.velbevel.swiftreceipt.SwiftReceiptApp
 import com.velbevel.swiftreceipt.awaitStartUp
 import com.velbevel.swiftreceipt.data.remote.NetworkResponse
@@ -65,13 +59,9 @@ class ReceiptListJobTest {
         // A row shows "<customer> | <phone or email>" in one text.
         fun shown(vararg names: String) = names.map { n -> ui.texts().any { "$n | " in it } }
         ui.waitFor("Generate Receipt")
-        // More: the form's top-bar menu icon, the one clickable with no text or role.
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        all((main.findViewById<ViewGroup>(R.id.composeView).getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode)
-            .first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsProperties.Role !in it.config }
-            .config[SemanticsActions.OnClick].action!!()
+        ui.clickIcon() // More: the form's top-bar menu icon
         ui.click("Your receipts")
-        // The period button shows the period's name; the list holds one day from the period's start.
+        // The period button shows the period's title; the list holds one day from the period's start.
         ui.click("Any day"); ui.click("Today")
         ui.waitFor("Bola Ade")
         assertEquals(listOf(true, false, false), shown("Ada Obi", "Chidi Eze", "Dayo Ojo"))
