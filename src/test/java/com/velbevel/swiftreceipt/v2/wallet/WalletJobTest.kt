@@ -7,30 +7,22 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velbevel.swiftreceipt.AppBackend
 import com.velbevel.swiftreceipt.AppTestRunner
 import com.velbevel.swiftreceipt.ComposeScreen
-import com.velbevel.swiftreceipt.EventLogger
 import com.velbevel.swiftreceipt.SwiftReceiptApp
-import com.velbevel.swiftreceipt.Tracker
 import com.velbevel.swiftreceipt.data.remote.ApiService
 import com.velbevel.swiftreceipt.data.remote.NetworkResponse
 import com.velbevel.swiftreceipt.data.remote.NetworkResponseCallAdapterFactory
 import com.velbevel.swiftreceipt.data.remote.RemoteDataSource
-import com.velbevel.swiftreceipt.model.Company
 import com.velbevel.swiftreceipt.token.TokenInterceptor
 import com.velbevel.swiftreceipt.v2.MainActivity
-import com.velbevel.swiftreceipt.v2.onboard.auth.createpassword.CreatePasswordViewModel
 import com.velbevel.swiftreceipt.v2.setpin.EnterPinScreen
 import com.velbevel.swiftreceipt.v2.setpin.EnterPinViewModel
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -58,13 +50,6 @@ class WalletJobTest {
         .addCallAdapterFactory(NetworkResponseCallAdapterFactory())
         .client(OkHttpClient.Builder().addInterceptor(TokenInterceptor(app.sharedPrefsRepository)).build())
         .build().create(ApiService::class.java))
-
-    private object NoTracker : Tracker {
-        override fun trackEvent(name: String, properties: Map<String, Any?>?) {}
-        override fun onLoggedIn(company: Company) {}
-        override fun clearUser() {}
-        override fun setProperty(properties: Map<String, String>, isBusinessProps: Boolean) {}
-    }
 
     /** A verified business account on the stand-in, logged in; returns its user id. */
     private fun logIn(): String = runBlocking {
@@ -94,19 +79,14 @@ class WalletJobTest {
         screen.await("pin otp") { backend.requests().any { it.startsWith("POST /api/v1/qr/accountDetails/set-transaction-pin-start") } }
 
         // createNewPassword/phone/true/true: the pin is set with the OTP the stand-in sent.
-        val create = CreatePasswordViewModel(SavedStateHandle(mapOf("phone" to "phone", "isSendToPhone" to true, "isCreatePin" to true)),
-            remote, EventLogger(NoTracker, FirebaseAnalytics.getInstance(app)))
-        val actions = mutableListOf<CreatePasswordViewModel.ActionState>()
-        CoroutineScope(Dispatchers.Main.immediate).launch { create.actionState.collect { actions += it } }
-        create.onFormFieldChanged(backend.lastOtpFor(userId), CreatePasswordViewModel.FormField.OTP())
-        create.onFormFieldChanged("1234", CreatePasswordViewModel.FormField.Password())
-        create.onFormFieldChanged("1235", CreatePasswordViewModel.FormField.NewPasswordDuplicate())
-        create.onConfirmClicked()
-        assertEquals("Pins must match", create.password.value.error)
-        create.onFormFieldChanged("1234", CreatePasswordViewModel.FormField.NewPasswordDuplicate())
-        create.onConfirmClicked()
-        screen.await("pin set") { actions.isNotEmpty() }
-        assertEquals("4-digit pin created", (actions[0] as CreatePasswordViewModel.ActionState.NavToSuccess).title)
+        screen.typeInto("OTP", backend.lastOtpFor(userId))
+        screen.typeInto("Enter your 4-digit pin", "1234")
+        screen.typeInto("Confirm your 4-digit pin", "1235")
+        screen.click("Confirm")
+        screen.waitFor("Pins must match")
+        screen.typeInto("Confirm your 4-digit pin", "1234")
+        screen.click("Confirm")
+        screen.waitFor("4-digit pin created")
 
         // The wallet now reads the pin as set: the card is gone.
         main().run {
