@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.material.textfield.TextInputLayout
 import com.velbevel.swiftreceipt.AddBusinessActivity
@@ -16,15 +18,22 @@ import com.velbevel.swiftreceipt.HelpAndSupportActivity
 import com.velbevel.swiftreceipt.R
 import com.velbevel.swiftreceipt.SplashActivity
 import com.velbevel.swiftreceipt.SwiftReceiptApp
+import com.velbevel.swiftreceipt.awaitStartUp
+import com.velbevel.swiftreceipt.data.CartDataStore
 import com.velbevel.swiftreceipt.data.remote.NetworkResponse
 import com.velbevel.swiftreceipt.data.remote.RemoteDataSource
 import com.velbevel.swiftreceipt.data.remote.standInApi
+import com.velbevel.swiftreceipt.sync.activities.ActivitySyncWorker
+import com.velbevel.swiftreceipt.sync.activities.ActivitySyncer
 import com.velbevel.swiftreceipt.sync.activities.UpdateProfileSyncer
 import com.velbevel.swiftreceipt.v2.MainActivity
+import com.velbevel.swiftreceipt.v2.products.SelectProduct
 import com.velbevel.swiftreceipt.v2.settings.SettingsActivity
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J9, J18–J20, J25 through the app's activities and screens, on its Hilt graph and the stand-in. */
+/** J8, J9, J18–J20, J25 through the app's activities and screens, on its Hilt graph and the stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = SwiftReceiptApp::class)
 class MoreScreensAppTest {
@@ -63,6 +72,23 @@ class MoreScreensAppTest {
 
     private fun screensStarted(activity: Activity) =
         generateSequence { shadowOf(activity).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+
+    @Test
+    fun j8_logoutFromMoreClearsTheUserCartAndSyncWorkAndRestartsAtSplash() {
+        app.awaitStartUp()
+        signUp("+2348031230153")
+        CartDataStore(app).setList(listOf(SelectProduct("Rice", "p1", "1", "10")))
+        val work = WorkManager.getInstance(app)
+        val sync = OneTimeWorkRequestBuilder<ActivitySyncWorker>().addTag(ActivitySyncer.SYNC_TAG).setInitialDelay(1, TimeUnit.HOURS).build()
+        work.enqueue(sync)
+        val ui = more()
+        ui.click("Logout")
+        ui.await("restart") { shadowOf(ui.activity).peekNextStartedActivity() != null }
+        assertEquals(SplashActivity::class.java.name, shadowOf(ui.activity).nextStartedActivity.component!!.className)
+        assertFalse(app.sharedPrefsRepository.isLoggedIn())
+        assertEquals(emptyList<SelectProduct>(), CartDataStore(app).getAll())
+        assertEquals(WorkInfo.State.CANCELLED, work.getWorkInfoById(sync.id).get()!!.state)
+    }
 
     @Test
     fun j9_businessProfileIsCreatedWithTheServerCopyAndEditedLocally() {
