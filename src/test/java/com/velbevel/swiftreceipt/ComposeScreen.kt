@@ -73,10 +73,11 @@ class ComposeScreen(val activity: ComponentActivity) {
     /** Every text shown, in tree order. */
     fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    /** Types into the first text field showing [currentText] (its label or its text), once it is shown. */
     fun typeInto(currentText: String, text: String) {
-        val field = nodes().firstOrNull { SemanticsActions.SetText in it.config && currentText in it.texts() }
-            ?: throw AssertionError("no field \"$currentText\" in ${texts()}")
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        fun field() = nodes().firstOrNull { SemanticsActions.SetText in it.config && currentText in it.texts() }
+        await("a field \"$currentText\"") { field() != null }
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
     }
 

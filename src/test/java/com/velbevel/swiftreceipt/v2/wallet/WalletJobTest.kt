@@ -79,6 +79,7 @@ class WalletJobTest {
         screen.await("pin otp") { backend.requests().any { it.startsWith("POST /api/v1/qr/accountDetails/set-transaction-pin-start") } }
 
         // createNewPassword/phone/true/true: the pin is set with the OTP the stand-in sent.
+        screen.waitFor("Confirm your 4-digit pin")
         screen.typeInto("OTP", backend.lastOtpFor(userId))
         screen.typeInto("Enter your 4-digit pin", "1234")
         screen.typeInto("Confirm your 4-digit pin", "1235")
