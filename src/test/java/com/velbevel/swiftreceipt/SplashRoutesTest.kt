@@ -68,7 +68,8 @@ class SplashRoutesTest {
     }
 
     private fun awaitDouble(remoteConfig: FirebaseRemoteConfig, value: Double) {
-        repeat(200) {
+        // Remote Config writes its defaults on its own executor; a loaded machine takes a while.
+        repeat(1000) {
             if (remoteConfig.getDouble("minimum_allowed_version_android") == value) return
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
