@@ -58,8 +58,9 @@ class SplashRoutesTest {
     fun minimumVersionAboveOneShowsTheUpdateDialogThatCannotBeCancelled() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         awaitDouble(remoteConfig, 1.0)
-        remoteConfig.setDefaultsAsync(mapOf("minimum_allowed_version_android" to 1.1))
-        awaitDouble(remoteConfig, 1.1)
+        // The app's own defaults may still land in memory after ours (Remote Config writes on a
+        // pool), so ours are set again until they hold.
+        awaitDouble(remoteConfig, 1.1) { remoteConfig.setDefaultsAsync(mapOf("minimum_allowed_version_android" to 1.1)) }
         assertNull(routeFromSplash())
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("You need to update your app to continue using it",
@@ -67,10 +68,10 @@ class SplashRoutesTest {
         assertFalse(shadowOf(dialog).isCancelable)
     }
 
-    private fun awaitDouble(remoteConfig: FirebaseRemoteConfig, value: Double) {
-        // Remote Config writes its defaults on its own executor; a loaded machine takes a while.
+    private fun awaitDouble(remoteConfig: FirebaseRemoteConfig, value: Double, set: () -> Unit = {}) {
         repeat(1000) {
             if (remoteConfig.getDouble("minimum_allowed_version_android") == value) return
+            if (it % 50 == 0) set()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

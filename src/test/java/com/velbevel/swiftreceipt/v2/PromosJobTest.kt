@@ -45,8 +45,11 @@ class PromosJobTest {
 
     @Test
     fun surveyAsksForTheOtherReasonIsHiddenAfterTwoSkipsAndRecordsASubmission() {
-        val flags = FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(mapOf("show_survey_screen" to true)) }
-        repeat(200) { if (!flags.getBoolean("show_survey_screen")) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        val flags = FirebaseRemoteConfig.getInstance()
+        // Set until it holds: the app's own defaults may land in memory after ours.
+        repeat(1000) { if (!flags.getBoolean("show_survey_screen")) {
+            if (it % 50 == 0) flags.setDefaultsAsync(mapOf("show_survey_screen" to true))
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         val survey = open(SurveyActivity::class.java)
         assertTrue(SurveyFeatureManager(flags, prefs).shouldShowSurvey())
         survey.click("Other (Please specify below)")

@@ -66,8 +66,10 @@ class WalletJobTest {
     @Test
     fun j24_walletTabShowsTheStandInAccountThenSetsThePinWithTheOtp() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(mapOf("show_wallet_screen_feature" to true))
-        repeat(200) { if (!remoteConfig.getBoolean("show_wallet_screen_feature")) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        // Set until it holds: the app's own defaults may land in memory after ours.
+        repeat(1000) { if (!remoteConfig.getBoolean("show_wallet_screen_feature")) {
+            if (it % 50 == 0) remoteConfig.setDefaultsAsync(mapOf("show_wallet_screen_feature" to true))
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         main().run { await("home") { "Receipt" in texts() }; assertFalse("Wallet" in texts()) }
 
         val userId = logIn()
