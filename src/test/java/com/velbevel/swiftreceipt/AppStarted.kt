@@ -1,6 +1,8 @@
 package com.velbevel.swiftreceipt
 
 import android.os.Looper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -15,4 +17,18 @@ fun SwiftReceiptApp.awaitStartUp(): SwiftReceiptApp = apply {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/**
+ * Sets a Remote Config default the way a test needs it, again until it holds: the app's own
+ * defaults, which it sets at start-up and Remote Config writes on a pool, may land after ours.
+ */
+fun FirebaseRemoteConfig.holdDefault(key: String, value: Any) {
+    repeat(1000) {
+        if (getValue(key).asString() == value.toString()) return
+        if (it % 50 == 0) setDefaultsAsync(mapOf(key to value))
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    assertEquals(value.toString(), getValue(key).asString())
 }

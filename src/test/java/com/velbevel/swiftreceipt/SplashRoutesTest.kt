@@ -56,25 +56,11 @@ class SplashRoutesTest {
 
     @Test
     fun minimumVersionAboveOneShowsTheUpdateDialogThatCannotBeCancelled() {
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        awaitDouble(remoteConfig, 1.0)
-        // The app's own defaults may still land in memory after ours (Remote Config writes on a
-        // pool), so ours are set again until they hold.
-        awaitDouble(remoteConfig, 1.1) { remoteConfig.setDefaultsAsync(mapOf("minimum_allowed_version_android" to 1.1)) }
+        FirebaseRemoteConfig.getInstance().holdDefault("minimum_allowed_version_android", 1.1)
         assertNull(routeFromSplash())
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("You need to update your app to continue using it",
             dialog.findViewById<TextView>(android.R.id.message).text.toString())
         assertFalse(shadowOf(dialog).isCancelable)
-    }
-
-    private fun awaitDouble(remoteConfig: FirebaseRemoteConfig, value: Double, set: () -> Unit = {}) {
-        repeat(1000) {
-            if (remoteConfig.getDouble("minimum_allowed_version_android") == value) return
-            if (it % 50 == 0) set()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(value, remoteConfig.getDouble("minimum_allowed_version_android"), 0.0)
     }
 }

@@ -14,6 +14,7 @@ import com.velbevel.swiftreceipt.ComposeScreen
 import com.velbevel.swiftreceipt.R
 import com.velbevel.swiftreceipt.SwiftReceiptApp
 import com.velbevel.swiftreceipt.awaitStartUp
+import com.velbevel.swiftreceipt.holdDefault
 import com.velbevel.swiftreceipt.inviteinvoice.InvoiceInviteActivity
 import com.velbevel.swiftreceipt.v2.survey.SurveyActivity
 import com.velbevel.swiftreceipt.v2.survey.SurveyFeatureManager
@@ -45,11 +46,7 @@ class PromosJobTest {
 
     @Test
     fun surveyAsksForTheOtherReasonIsHiddenAfterTwoSkipsAndRecordsASubmission() {
-        val flags = FirebaseRemoteConfig.getInstance()
-        // Set until it holds: the app's own defaults may land in memory after ours.
-        repeat(1000) { if (!flags.getBoolean("show_survey_screen")) {
-            if (it % 50 == 0) flags.setDefaultsAsync(mapOf("show_survey_screen" to true))
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        val flags = FirebaseRemoteConfig.getInstance().apply { holdDefault("show_survey_screen", true) }
         val survey = open(SurveyActivity::class.java)
         assertTrue(SurveyFeatureManager(flags, prefs).shouldShowSurvey())
         survey.click("Other (Please specify below)")

@@ -1,6 +1,5 @@
 package com.velbevel.swiftreceipt.v2.wallet
 
-import android.os.Looper
 import androidx.compose.material.Text
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
@@ -14,6 +13,7 @@ import com.velbevel.swiftreceipt.AppBackend
 import com.velbevel.swiftreceipt.AppTestRunner
 import com.velbevel.swiftreceipt.ComposeScreen
 import com.velbevel.swiftreceipt.SwiftReceiptApp
+import com.velbevel.swiftreceipt.holdDefault
 import com.velbevel.swiftreceipt.data.remote.ApiService
 import com.velbevel.swiftreceipt.data.remote.NetworkResponse
 import com.velbevel.swiftreceipt.data.remote.NetworkResponseCallAdapterFactory
@@ -32,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
@@ -65,11 +64,7 @@ class WalletJobTest {
 
     @Test
     fun j24_walletTabShowsTheStandInAccountThenSetsThePinWithTheOtp() {
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        // Set until it holds: the app's own defaults may land in memory after ours.
-        repeat(1000) { if (!remoteConfig.getBoolean("show_wallet_screen_feature")) {
-            if (it % 50 == 0) remoteConfig.setDefaultsAsync(mapOf("show_wallet_screen_feature" to true))
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        FirebaseRemoteConfig.getInstance().holdDefault("show_wallet_screen_feature", true)
         main().run { await("home") { "Receipt" in texts() }; assertFalse("Wallet" in texts()) }
 
         val userId = logIn()
