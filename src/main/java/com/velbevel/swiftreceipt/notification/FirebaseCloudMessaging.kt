@@ -51,11 +51,13 @@ class FirebaseCloudMessaging : FirebaseMessagingService() {
             putExtra(NotificationConstants.NOTIFICATION_BODY, body)
         }
 
-        // Every notification uses request code 0, and FLAG_ONE_SHOT lets the intent be sent only
-        // once.
+        // A random id gives each message its own notification instead of replacing the last one.
+        // It is also the request code, so each notification gets its own PendingIntent (with its
+        // own extras); FLAG_ONE_SHOT lets the intent be sent only once.
+        val notificationId = Random.nextInt()
         val pendingIntent: PendingIntent? = PendingIntent.getActivity(
             this,
-            0,
+            notificationId,
             intent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -87,8 +89,6 @@ class FirebaseCloudMessaging : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        // A random id gives each message its own notification instead of replacing the last one.
-        val notificationId = Random.nextInt()
         notificationManager.notify(notificationId, notificationBuilder.build())
     }
 }

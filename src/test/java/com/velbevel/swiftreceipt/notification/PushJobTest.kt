@@ -43,4 +43,13 @@ class PushJobTest {
         push("notification_type" to "auth_campaign")
         assertEquals(1, shadowOf(manager).allNotifications.size)
     }
+
+    @Test
+    fun twoPushesBeforeATapEachOpenSplashWithTheirOwnExtras() {
+        push("gcm.n.e" to "1", "gcm.n.title" to "Monthly summary", "gcm.n.body" to "12 receipts this month")
+        push("gcm.n.e" to "1", "gcm.n.title" to "Sign up", "gcm.n.body" to "Make your account", "notification_type" to "auth_campaign")
+        val taps = shadowOf(manager).allNotifications.associate { shadowOf(it).contentTitle to shadowOf(it.contentIntent).savedIntent }
+        assertEquals("auth_campaign", taps.getValue("Sign up").getStringExtra("notification_type"))
+        assertEquals("12 receipts this month", taps.getValue("Monthly summary").getStringExtra("notification_body"))
+    }
 }

@@ -42,6 +42,7 @@ import com.velbevel.swiftreceipt.model.Company
 import com.velbevel.swiftreceipt.model.Customer
 import com.velbevel.swiftreceipt.model.ProductPurchased
 import com.velbevel.swiftreceipt.model.Receipt
+import com.velbevel.swiftreceipt.repo.ProductsRepo
 import com.velbevel.swiftreceipt.sync.activities.ActivityDataStore
 import com.velbevel.swiftreceipt.sync.activities.ActivityEntity
 import com.velbevel.swiftreceipt.sync.activities.ActivitySyncInteractor
@@ -112,10 +113,11 @@ class ActivitySyncTest {
     }, FirebaseAnalytics.getInstance(app))
     private val repo = ActivitySyncRepository(db)
     private val productMapper = ProductEntityMapper(sabiDate)
+    private val preFetcher = DataPreFetcher(api, db, productMapper, CustomerEntityMapper(sabiDate), ReceiptEntityMapper(), InvoiceEntityMapper(), prefs)
     private val interactor = ActivitySyncInteractor(
         repo, remote, ActivitySyncIssueLogger(prefs, eventLogger, sabiDate), productMapper,
         CustomerEntityMapper(sabiDate), ReceiptEntityMapper(), InvoiceEntityMapper(), PostSyncUpdatesRepository(db),
-        DataPreFetcher(api, db, productMapper, CustomerEntityMapper(sabiDate), ReceiptEntityMapper(), InvoiceEntityMapper(), prefs),
+        preFetcher,
         ActivitySyncFixer(
             ReceiptRequestJsonAdapter(moshi), InvoiceRequestJsonAdapter(moshi),
             ActivitySyncIssueLogger(prefs, eventLogger, sabiDate), LocalDateGetter(), GetCurrencyLocaleImpl()
@@ -199,6 +201,18 @@ class ActivitySyncTest {
         assertEquals("local-receipt", receipt.localId)
         assertEquals(receipt.id, receipt.receiptRemoteId)
         assertNotEquals("local-receipt", receipt.id)
+    }
+
+    @Test
+    fun anOfflineAddEditAndDeleteOfOneProductReachTheServerInThatOrder() = runBlocking(Dispatchers.IO) {
+        val products = ProductsRepo(db, ProductRequestJsonAdapter(moshi), ActivityDataStore(db, sabiDate, syncer, prefs), sabiDate, preFetcher, prefs)
+        products.addProduct(pen)
+        products.updateProduct(db().productsDao().getByIdv2(pen.id_v2)!!.copy(unitPrice = "175"))
+        products.deleteProduct(pen.id_v2)
+
+        assertTrue(interactor())
+        assertEquals(listOf("POST", "PUT", "DELETE"), backend.requests().filter { "/api/v1/product" in it && !it.startsWith("GET") }.map { it.substringBefore(' ') })
+        assertEquals(emptyList<Any>(), (api.getProducts() as NetworkResponse.Success).body.data)
     }
 
     @Test

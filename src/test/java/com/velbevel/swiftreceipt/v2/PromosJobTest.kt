@@ -16,6 +16,7 @@ import com.velbevel.swiftreceipt.SwiftReceiptApp
 import com.velbevel.swiftreceipt.awaitStartUp
 import com.velbevel.swiftreceipt.holdDefault
 import com.velbevel.swiftreceipt.inviteinvoice.InvoiceInviteActivity
+import com.velbevel.swiftreceipt.v2.onboard.intro.IntroActivity
 import com.velbevel.swiftreceipt.v2.survey.SurveyActivity
 import com.velbevel.swiftreceipt.v2.survey.SurveyFeatureManager
 import com.velbevel.swiftreceipt.v2.upsell.UpSellActivity
@@ -59,10 +60,15 @@ class PromosJobTest {
         assertTrue(SurveyFeatureManager(flags, prefs).shouldShowSurvey())
         survey.click("Skip")
         assertFalse(SurveyFeatureManager(flags, prefs).shouldShowSurvey())
+        // Skip moves on as Continue does: logged out, to the onboarding.
+        assertEquals(IntroActivity::class.java.name, shadowOf(survey).nextStartedActivity.component!!.className)
+        shadowOf(survey).clearNextStartedActivities()
 
         survey.click("Customers making fraudulent payment")
         survey.click("Submit")
         assertTrue(prefs.hasUserSubmittedSurvey())
+        survey.click("Continue")
+        assertEquals(IntroActivity::class.java.name, shadowOf(survey).nextStartedActivity.component!!.className)
     }
 
     @Test

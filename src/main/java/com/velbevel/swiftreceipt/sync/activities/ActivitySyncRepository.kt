@@ -15,8 +15,12 @@ class ActivitySyncRepository @Inject constructor(
         receiptsDB().activityDao()
     }
 
+    /**
+     * Oldest first (the DAO gives the highest id first), so each activity is replayed after the
+     * ones it acts on.
+     */
     suspend fun getActivities(): List<ActivityEntity> {
-        return activityDao.getAll()
+        return activityDao.getAll().reversed()
     }
 
     suspend fun getActivitiesByActivitiesId(activityId: String): List<ActivityEntity> {

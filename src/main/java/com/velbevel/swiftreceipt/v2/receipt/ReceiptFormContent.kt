@@ -103,7 +103,8 @@ fun ReceiptScreen(
     }
 
     // This runs in the composable body, not in an effect, so onResume is called on every
-    // recomposition while the last observed event is ON_RESUME, not just once per resume.
+    // recomposition while the last observed event is ON_RESUME; it rebuilds the form only once
+    // per generated document.
     LocalLifecycleOwner.current.lifecycle.observeAsState().value?.let {
         if(it == Lifecycle.Event.ON_RESUME){
             viewModel.onResume()

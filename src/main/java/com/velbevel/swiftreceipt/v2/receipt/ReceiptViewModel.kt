@@ -682,9 +682,11 @@ class ReceiptViewModel @Inject constructor(
         fetchBusiness()
         fetchCustomer()
         setUpChosenPaymentMethod()
-        // After a document is generated, the form is rebuilt for the next one. The comment is
-        // cleared here because setUpInitialForm does not reset it.
+        // After a document is generated, the form is rebuilt once for the next one: the request
+        // is cleared, as onNavResult does. The comment is cleared here because setUpInitialForm
+        // does not reset it.
         if (requestCode == NavRequest.GENERATE_DOCUMENT) {
+            requestCode = null
             setUpInitialForm()
             this@ReceiptViewModel.additionalComment.value = null
         }

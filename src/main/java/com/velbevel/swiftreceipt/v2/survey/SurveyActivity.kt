@@ -92,5 +92,6 @@ class SurveyActivity : Hilt_SurveyActivity() {
     }
 
     fun proceed(){
+        if (destinationManager.shouldSeeAuthOnBoarding()) openOnboarding() else openNewVersion()
     }
 }

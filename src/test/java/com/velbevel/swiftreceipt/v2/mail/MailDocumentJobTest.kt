@@ -14,9 +14,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.velbevel.swiftreceipt.db.ReceiptsDB
+import com.velbevel.swiftreceipt.model.Company
 import com.velbevel.swiftreceipt.model.Customer
+import com.velbevel.swiftreceipt.model.ProductPurchased
+import com.velbevel.swiftreceipt.model.Receipt
+import com.velbevel.swiftreceipt.v2.receipt.PdfDocumentShadow
+import com.velbevel.swiftreceipt.v2.receipt.SelectTemplateActivityV2
 import com.velbevel.swiftreceipt.sync.activities.ActivityType
 import com.velbevel.swiftreceipt.AppTestRunner
+import com.velbevel.swiftreceipt.R
 import com.velbevel.swiftreceipt.SwiftReceiptApp
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -105,13 +111,21 @@ class MailDocumentJobTest {
     }
 
     @Test
+    @Config(shadows = [PdfDocumentShadow::class])
     fun j14_anEmptyCustomerEmailIsRefusedAndTheEnteredOneSavedOnTheCustomer() {
         val prefs = (app as SwiftReceiptApp).sharedPrefsRepository
         val db = ReceiptsDB(app, prefs)
         // The app's start gives local customers new ids once (MigrateEntitiesToV2); the customer comes after.
         await { prefs.isEntitiesV2Migrated("1") }
-        runBlocking(Dispatchers.IO) { db().customerDao().saveCustomer(Customer(name = "Ada", id_v2 = "c-1")) }
-        val activity = open("")
+        prefs.saveCompany(Company(name = "Acme", email = "owner@acme.test", id = "co1"))
+        val ada = runBlocking(Dispatchers.IO) { db().customerDao().run { saveCustomer(Customer(name = "Ada")); getAll().single() } }
+        // The mail screen as the template screen opens it, with the customer id that it hands on.
+        prefs.saveReceipt(Receipt(listOf(ProductPurchased("Rice", "2", "1500", "3000")), ada, R.color.black, "NGN", reference = "00001"))
+        val templates = Robolectric.buildActivity(SelectTemplateActivityV2::class.java, SelectTemplateActivityV2.newIntent(app, true, "new")).setup().get()
+        settle()
+        templates.findViewById<View>(R.id.sendToEmailTv).performClick()
+        settle()
+        val activity = Robolectric.buildActivity(MailDocumentActivity::class.java, shadowOf(templates).nextStartedActivity).setup().get().also { settle() }
         click(activity) { "Send" in it.texts() }
         assertEquals("Customer email cannot be empty", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -122,8 +136,8 @@ class MailDocumentJobTest {
         assertEquals("invalid email", ShadowToast.getTextOfLatestToast())
         typeInto(activity, "ada at customer", "ada@customer.test")
         click(activity) { "Save" in it.texts() }
-        await { runBlocking(Dispatchers.IO) { db().activityDao().getAll() }.any { it.type == ActivityType.ADD_CUSTOMER && it.activityId == "c-1" } }
-        assertEquals("ada@customer.test", runBlocking(Dispatchers.IO) { db().customerDao().getCustomerByIdv2("c-1")!!.email })
+        await { runBlocking(Dispatchers.IO) { db().activityDao().getAll() }.any { it.type == ActivityType.ADD_CUSTOMER && it.activityId == ada.id_v2 } }
+        assertEquals("ada@customer.test", runBlocking(Dispatchers.IO) { db().customerDao().getCustomerByIdv2(ada.id_v2)!!.email })
         click(activity) { "Send" in it.texts() }
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertArrayEquals(arrayOf("ada@customer.test"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))

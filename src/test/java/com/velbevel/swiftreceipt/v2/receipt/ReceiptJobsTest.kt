@@ -130,6 +130,13 @@ class ReceiptJobsTest {
         val saved = io { db().receiptDao().getById(queued(ActivityType.ADD_RECEIPT).single().activityId) }!!
         assertEquals(listOf("Ada Obi", "Rice", false), listOf(saved.customer.name, saved.productPurchased.single().description, saved.isInvoice))
         assertEquals(saved.reference, prefs.fetchReceipt()!!.reference)
+
+        // Back from the template screen, the form is set up once for the next receipt and stays so.
+        assertEquals("00001", saved.reference)
+        main.pause().stop().restart().resume()
+        ui.waitFor("00002")
+        ui.settle()
+        assertTrue(ui.texts().any { "00002" in it })
     }
 
     @Test
