@@ -42,8 +42,8 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
- * Replays the locally queued activities against the server, one at a time, oldest first, in the
- * order the fixer returns them. Each accepted activity is deleted from the queue and its response is written
+ * Replays the queued activities against the server one at a time, oldest first, in the order the
+ * fixer returns them. Each accepted activity is deleted from the queue and its response is written
  * back locally. The first rejected activity ends the run, leaving it and every later activity
  * queued for the next run.
  */
