@@ -14,15 +14,24 @@ import java.util.Calendar
 class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     lateinit var editText: TextInputEditText
+    private var editTextId = View.NO_ID
     /**
-     * Must be called before a date is picked, since onDateSet writes to editText and throws if it
-     * was never set.
+     * Must be called before a date is picked, since onDateSet writes to editText. After the
+     * fragment is recreated, the field is looked up again by its saved id.
      */
     fun init(view: View) {
         editText = view as TextInputEditText
+        editTextId = view.id
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("edit_text_id_key", editTextId)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        savedInstanceState?.let { editTextId = it.getInt("edit_text_id_key", View.NO_ID) }
 
         var year: Int
         var month: Int
@@ -55,6 +64,9 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
         val formattedMonth = format.format(month + 1)
         val formattedDay = format.format(day)
         val selectedDate = "$formattedDay/$formattedMonth/$year"
+        if (!::editText.isInitialized) {
+            editText = activity?.findViewById<TextInputEditText>(editTextId) ?: return
+        }
         editText.setText(Utils.formatDateFromTo(selectedDate, "dd/MM/yyyy", "dd MMM, yyyy"))
 
     }
