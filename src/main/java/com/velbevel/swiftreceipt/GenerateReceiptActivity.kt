@@ -298,7 +298,7 @@ class GenerateReceiptActivity : Hilt_GenerateReceiptActivity(), View.OnClickList
             currency = currency,
             date = date,
             reference = reference,
-            isPaid = binding.isPaidSwitch.isChecked.not(),
+            isPaid = binding.isPaidSwitch.isChecked,
             showFooter = binding.showFooterSwitch.isChecked,
             unit =  unit,
             additionalComments = additionalComments,

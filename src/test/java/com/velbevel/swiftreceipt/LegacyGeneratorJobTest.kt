@@ -74,6 +74,8 @@ class LegacyGeneratorJobTest {
         assertEquals(listOf("Rice" to "2"), saved.productPurchased.map { it.description to it.quantity })
         // The currency field shows "(USD) US Dollar"; the code between the brackets is stored.
         assertEquals("USD", saved.currency)
+        // The paid switch was left off, so the receipt is stored unpaid.
+        assertEquals(false, saved.isPaid)
         // The template screen renders the receipt the form stored in prefs.
         assertEquals(saved.id, app.sharedPrefsRepository.fetchReceipt()!!.id)
     }
