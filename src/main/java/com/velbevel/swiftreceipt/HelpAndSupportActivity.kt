@@ -79,7 +79,11 @@ class HelpAndSupportActivity : Hilt_HelpAndSupportActivity() {
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
         // needed.
         val phone = getString(R.string.sabi_phone_contact)
-        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+        try {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, "Unable to open dialer", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun openAppLink(
@@ -110,6 +114,8 @@ class HelpAndSupportActivity : Hilt_HelpAndSupportActivity() {
             if (myIntent.resolveActivity(this.packageManager) != null) {
                 myIntent.setPackage(optionalPackage)
                 startActivity(myIntent)
+            } else {
+                launchAltIntent(altLink)
             }
         } catch (e: ActivityNotFoundException) {
             // A launch that fails after resolving falls back to the web link.
