@@ -42,7 +42,7 @@ fun LogoView(
             modifier = Modifier
                 .size(76.dp)
                 .clip(shape),
-            contentDescription = "null"
+            contentDescription = null
         )
 
         // This zero-width spacer makes the Box at least 80dp tall.
