@@ -5,6 +5,7 @@ import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -98,6 +99,7 @@ fun MultilineSabiTextField(
             else Modifier
         )
 
+    Column {
     Box(modifier = textFieldModifier, contentAlignment = Alignment.TopStart) {
         // The indicator colours are transparent, so the Box border is the only outline. readOnly
         // keeps the text selectable, which disabling would not.
@@ -110,9 +112,9 @@ fun MultilineSabiTextField(
                 }
                 .then(
                     if (focusRequester != null) {
-                        modifier.focusRequester(focusRequester)
+                        Modifier.focusRequester(focusRequester)
                     } else {
-                        modifier
+                        Modifier
                     }
                 ),
             value = value,
@@ -142,6 +144,7 @@ fun MultilineSabiTextField(
                 textColor
             )
         )
+        }
 
         Spacer(modifier = Modifier.height(5.dp))
         // The message stays composed while its exit animation runs after error turns null, so the
