@@ -75,9 +75,9 @@ fun SingleLineSwitchComponent(
     isChecked: Boolean = false,
     onSwitchChanged: (Boolean) -> Unit,
 ) {
-    // The initial isChecked is read only on first composition, so later changes from the caller do
-    // not move the switch.
-    val state = remember { mutableStateOf(isChecked) }
+    // The state is re-seeded whenever the caller passes a new isChecked, so the switch follows the
+    // caller's value.
+    val state = remember(isChecked) { mutableStateOf(isChecked) }
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -112,8 +112,8 @@ fun SwitchFeatureComponent(
     isChecked: Boolean = false,
     onSwitchChanged: (Boolean) -> Unit = {},
 ) {
-    // As above, isChecked only seeds this state, and later parameter changes are not applied.
-    val state = remember { mutableStateOf(isChecked) }
+    // As above, the state is re-seeded whenever isChecked changes.
+    val state = remember(isChecked) { mutableStateOf(isChecked) }
     ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
         val (trailingIcon, text, lockIcon, switch) = createRefs()
         Image(
