@@ -13,7 +13,6 @@ import com.velbevel.swiftreceipt.sync.data.request.CreateCustomerRequest
 import com.velbevel.swiftreceipt.sync.data.response.UpdateCustomerRequest
 import com.velbevel.swiftreceipt.sync.jsonadapter.CustomerRequestJsonAdapter
 import com.velbevel.swiftreceipt.sync.repository.DataPreFetcher
-import java.sql.SQLException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -107,7 +106,7 @@ class CustomerRepository @Inject constructor(
                 receiptsDB(userId).customerDao()
                     .getNoOfCustomers()
             )
-        }catch (e: SQLException){
+        }catch (e: SQLiteException){
             Err(e.message.orGenericErrorMsg())
         }
 
