@@ -68,7 +68,8 @@ class NetworkResponseCall<T: Any, E: ErrorResponse>(
                         this@NetworkResponseCall,
                         Response.success(NetworkResponse.Failure(
                             errorType ?: errorOf(
-                                message = "Unexpected Error. Please try again"
+                                message = "Unexpected Error. Please try again",
+                                code = response.code()
                             )
                         ))
                     )
