@@ -30,7 +30,7 @@ class CompanyDataMapper @Inject constructor(
             logoUrl = response.businessLogoUrl,
             footerText = response.businessTagLine ?: company?.footerText,
             logoShape = getLogoType(response.logoType) ?: company?.logoShape ?: LogoShape.RECTANGLE,
-            country = getCountryByPhoneNumber(company?.phoneNo),
+            country = getCountryByPhoneNumber(company?.phoneNo ?: response.phone),
             id = response.id
         )
     }
