@@ -50,7 +50,7 @@ interface ReceiptDao {
      * Both date bounds are inclusive, advance-payment rows are excluded, and results come newest
      * first.
      */
-    @Query("SELECT * FROM receipt WHERE (invoice = :isInvoice AND paymentMethod != 'Payment in Advance') and (:query ='' or cast(sNo as text) like ( '%' || :query || '%')) AND (date BETWEEN :filterDate AND :filterDate+87700000) ORDER BY date DESC")
+    @Query("SELECT * FROM receipt WHERE (invoice = :isInvoice AND paymentMethod != 'Payment in Advance') and (:query ='' or cast(sNo as text) like ( '%' || :query || '%')) AND (date BETWEEN :filterDate AND :filterDate+86399999) ORDER BY date DESC")
     fun getReceiptsByQuery(query: String = "", isInvoice: Int, filterDate: Long): PagingSource<Int, Receipt>
 
     @Query("SELECT count(*) from receipt WHERE invoice = 0")

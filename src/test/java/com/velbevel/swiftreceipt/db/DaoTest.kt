@@ -71,6 +71,9 @@ class DaoTest {
         assertEquals(first, found[0])
         assertEquals(listOf("1002"), receipts.getReceiptsByQuery("", 1, dayStart).all().map { it.reference })
         assertEquals(3, receipts.fetchNoOfReceipts())
+        // The day's window ends before the next day's receipts.
+        receipts.insertAll(listOf(receipt("1004", false, today.plusDays(1))))
+        assertEquals(listOf("1001"), receipts.getReceiptsByQuery("100", 0, dayStart).all().map { it.reference })
     }
 
     @Test
