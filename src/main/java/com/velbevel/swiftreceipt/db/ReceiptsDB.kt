@@ -8,6 +8,7 @@ import com.velbevel.swiftreceipt.data.SharedPrefsRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -20,7 +21,7 @@ class ReceiptsDB @Inject constructor(
     val sharedPrefsRepository: SharedPrefsRepository,
 ) {
     @Volatile
-    private var INSTANCE: MutableMap<String, AppDatabase> = mutableMapOf()
+    private var INSTANCE: MutableMap<String, AppDatabase> = ConcurrentHashMap()
 
     // One database file per user; without a user the current company's id is used.
     operator fun invoke(forUser: String? = null): AppDatabase {
@@ -30,7 +31,8 @@ class ReceiptsDB @Inject constructor(
             forUser ?: sharedPrefsRepository.fetchCompany()?.id.orEmpty()
         }
         return runBlocking {
-            INSTANCE[userId] ?: synchronized(this) {
+            INSTANCE[userId] ?: synchronized(this@ReceiptsDB) {
+                INSTANCE[userId]?.let { return@synchronized it }
                 // The file name is "Receipt.db" plus the key, e.g. key "42" opens "Receipt.db42".
                 val instance = Room
                     .databaseBuilder(
