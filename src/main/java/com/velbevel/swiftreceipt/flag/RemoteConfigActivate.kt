@@ -24,6 +24,7 @@ class RemoteConfigActivate {
         remoteConfig.setDefaultsAsync(R.xml.remote_config_default)
         try {
             remoteConfig.fetchAndActivate()
+                .addOnFailureListener { e -> FirebaseCrashlytics.getInstance().recordException(e) }
         } catch (e: FirebaseRemoteConfigFetchThrottledException) {
             // Throttling is only recorded in Crashlytics, so a throttled fetch does not throw out
             // of invoke.
