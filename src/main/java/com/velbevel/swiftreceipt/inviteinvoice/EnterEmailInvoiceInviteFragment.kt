@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.Toast
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputEditText
@@ -19,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class EnterEmailInvoiceInviteFragment : Hilt_EnterEmailInvoiceInviteFragment() {
-    private val activityViewModel by viewModels<InvoiceInviteViewModel>()
+    private val activityViewModel by activityViewModels<InvoiceInviteViewModel>()
     private val viewModel by viewModels<EnterEmailInvoiceInviteViewModel>()
     private lateinit var emailTil: TextInputLayout
     private lateinit var emailEt: TextInputEditText

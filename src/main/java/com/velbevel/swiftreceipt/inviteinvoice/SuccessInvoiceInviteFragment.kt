@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.velbevel.swiftreceipt.EventLogger
 import com.velbevel.swiftreceipt.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +15,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SuccessInvoiceInviteFragment : Hilt_SuccessInvoiceInviteFragment() {
 
-    private val activityViewModel: InvoiceInviteViewModel by viewModels()
+    private val activityViewModel: InvoiceInviteViewModel by activityViewModels()
 
     @Inject
     lateinit var eventLogger: EventLogger
