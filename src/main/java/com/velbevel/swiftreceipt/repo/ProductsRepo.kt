@@ -135,7 +135,8 @@ class ProductsRepo @Inject constructor(
             try {
                 // Read the row before deleting it, because the activity needs its id_v2 and
                 // isSynced and they cannot be read afterwards.
-                val product = receiptsDB().productsDao().getByIdv2(productId)!!
+                val product = receiptsDB().productsDao().getByIdv2(productId)
+                    ?: return@withContext Err("Product not found")
                 receiptsDB().productsDao().deleteProductByIdv2(productId)
 
                 activityDataStore.add(

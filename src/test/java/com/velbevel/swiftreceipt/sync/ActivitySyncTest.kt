@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.app.Application
 import android.os.Looper
 import android.net.Uri
+import com.github.michaelbull.result.Err
 import com.google.firebase.FirebaseApp
 import com.velbevel.swiftreceipt.data.remote.mapper.CompanyDataMapper
 import com.velbevel.swiftreceipt.model.LogoShape
@@ -209,6 +210,8 @@ class ActivitySyncTest {
         products.addProduct(pen)
         products.updateProduct(db().productsDao().getByIdv2(pen.id_v2)!!.copy(unitPrice = "175"))
         products.deleteProduct(pen.id_v2)
+        // A second delete of the same product is refused rather than thrown, and queues nothing.
+        assertEquals(Err("Product not found"), products.deleteProduct(pen.id_v2))
 
         assertTrue(interactor())
         assertEquals(listOf("POST", "PUT", "DELETE"), backend.requests().filter { "/api/v1/product" in it && !it.startsWith("GET") }.map { it.substringBefore(' ') })
