@@ -87,8 +87,8 @@ fun BusinessDetailsContent(
                     SimpleKeyValueComponent("Email address", (companyDetails.email?: "").ifEmpty {
                         "Enter your email name" })
                     Divider(modifier = Modifier.padding(horizontal = 20.dp), color = grey1)
-                    SimpleKeyValueComponent("Email address", (companyDetails.address?: "").ifEmpty {
-                        "Enter your business name" })
+                    SimpleKeyValueComponent("Address", (companyDetails.address?: "").ifEmpty {
+                        "Enter your business address" })
                     Divider(modifier = Modifier.padding(horizontal = 20.dp), color = grey1)
                     // Falls back to "Nigeria" only when country or its name is null; unlike the
                     // other rows, this fallback is shown as a value rather than a prompt, and an
