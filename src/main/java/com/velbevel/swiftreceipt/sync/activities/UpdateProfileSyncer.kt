@@ -25,6 +25,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -67,8 +68,15 @@ class UpdateProfileSyncer @Inject constructor(
             if (shouldRemoveImage) {
                 req = req.copy(businessLogoUrl = null)
             } else if (shouldUploadImage && imageUri != null) {
-                val imageUrl = getImageUrl(imageUri, company.id)
-                // A failed upload leaves logoUrl unset, so the rest of the profile is still sent.
+                val imageUrl = try {
+                    getImageUrl(imageUri, company.id)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A failed upload reports failure, so the update is tried again later.
+                    return@withContext false
+                }
+                // No URL leaves logoUrl unset, so the rest of the profile is still sent.
                 imageUrl?.let { req = req.copy(businessLogoUrl = it) }
             }
             val result = remoteDataSource.updateAccountDetails(req)
@@ -133,7 +141,8 @@ class UpdateProfileSyncer @Inject constructor(
     }
 
     private suspend fun uploadFileUri(storageRef: StorageReference, uri: Uri): String? {
-        // Any exception or unsuccessful task becomes null, which the caller treats as no new logo.
+        // An unsuccessful task becomes null, which the caller treats as no new logo; an exception
+        // reaches the caller.
         return try {
             val result = storageRef.putFile(uri).await()
             if (result.task.isSuccessful) {
@@ -143,7 +152,7 @@ class UpdateProfileSyncer @Inject constructor(
                 null
             }
         } catch (e: Exception) {
-            null
+            throw e
         }
     }
 
@@ -160,7 +169,7 @@ class UpdateProfileSyncer @Inject constructor(
                 null
             }
         } catch (e: Exception) {
-            null
+            throw e
         }
     }
 
