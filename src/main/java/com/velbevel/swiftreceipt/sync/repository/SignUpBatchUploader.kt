@@ -43,12 +43,14 @@ class SignUpBatchUploader @Inject constructor(
 ) {
 
     suspend fun uploadCurrentDb() {
-        uploadProducts()
-        uploadCustomers()
-        uploadReceipts()
+        val productsResult = uploadProducts()
+        val customersResult = uploadCustomers()
+        val receiptsResult = uploadReceipts()
         // Runs last because it wipes every table the three uploads above read. Products and
         // customers are queued ahead of the receipts that reference them.
-        clearUnauthenticatedDb()
+        if (productsResult == Ok(Unit) && customersResult == Ok(Unit) && receiptsResult == Ok(Unit)) {
+            clearUnauthenticatedDb()
+        }
     }
 
     /**
