@@ -37,7 +37,7 @@ fun QuickReceiptTheme(
     MaterialTheme(
         colors = colors,
         typography = typography,
-        shapes = shapes,
+        shapes = Shapes,
         content = content
     )
 
