@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
@@ -79,7 +80,9 @@ class MainActivity : Hilt_MainActivity() {
             val controller = rememberNavController(bottomSheetNavigator)
             // The observers need the controller, so they are registered here inside setContent,
             // where the controller exists.
-            setUpObservers(controller)
+            LaunchedEffect(controller) {
+                setUpObservers(controller)
+            }
 
             ModalBottomSheetLayout(bottomSheetNavigator) {
                 // The start route must equal one of the routes declared below.
