@@ -1,5 +1,6 @@
 package com.velbevel.swiftreceipt.v2.addmoney.addviacard
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,10 +13,10 @@ internal class AddMoneyViaCardNavigator(private val navController: NavHostContro
         // Any other event type is ignored by this collector.
         when(value) {
             is AddFundViaCardViewModel.ActionEvent.NavToSuccess -> {
-                navController.navigate("success_screen/" + value.title + "/" + value.message)
+                navController.navigate("success_screen/" + Uri.encode(value.title) + "/" + Uri.encode(value.message))
             }
             is AddFundViaCardViewModel.ActionEvent.NavToPin -> {
-                navController.navigate("enter_pin/" + value.title + "/" + value.message)
+                navController.navigate("enter_pin/" + Uri.encode(value.title) + "/" + Uri.encode(value.message))
             }
             else -> Unit
         }
