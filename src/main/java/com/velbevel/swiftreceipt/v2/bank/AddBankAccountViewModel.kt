@@ -133,6 +133,8 @@ class AddBankAccountViewModel @Inject constructor(
     }
 
     private fun createBankAccount(bankName: String, accountName: String, accountNumber: String, accountDesc: String) {
+        if (loadingState.value) return
+        loadingState.value = true
         viewModelScope.launch {
             val account = BankAccount(
                 bankName = bankName,
@@ -140,7 +142,7 @@ class AddBankAccountViewModel @Inject constructor(
                 accountName = accountName,
                 accountDesc = accountDesc
             )
-            // Each submit starts its own save, so repeated clicks can save more than once.
+            // Loading is set before the save starts, so further submits are ignored until it ends.
             when (val it = bankAccountRepository.saveBankAccount(account)) {
                 is Ok -> {
                     // The creation event is logged only after the repository reports success.
@@ -159,6 +161,7 @@ class AddBankAccountViewModel @Inject constructor(
                     actionState.emit(ActionState.ShowError(it.error))
                 }
             }
+            loadingState.value = false
         }
     }
 
