@@ -8,6 +8,7 @@ import com.github.michaelbull.result.onSuccess
 import com.velbevel.swiftreceipt.data.BankRepository
 import com.velbevel.swiftreceipt.model.Bank
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -22,6 +23,8 @@ class AllBanksViewModel @Inject constructor(
     val filteredBanks = MutableStateFlow(listOf<Bank>())
     val searchQuery = MutableStateFlow("")
 
+    private var filterJob: Job? = null
+
     /**
      * No replay: an action emitted while nothing collects is dropped, so a missed error or back
      * event is not redelivered.
@@ -33,11 +36,12 @@ class AllBanksViewModel @Inject constructor(
     }
 
     /**
-     * The default empty query lists every bank, and results keep flowing into filteredBanks for as
-     * long as the repository flow emits.
+     * The default empty query lists every bank, and results keep flowing into filteredBanks until
+     * the next query replaces them.
      */
     private fun filterBanks(query: String = "") {
-        viewModelScope.launch {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
             bankRepository.getAllBanks(query).run {
                 onSuccess {
                     it.collect {
