@@ -19,6 +19,7 @@ import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -108,7 +109,7 @@ fun CustomerTabContentBody(
 
         // handle customerList mediator loadState, once for each of the mediator's load types
         if (customerList.loadState.mediator != null) {
-            repeat(3) {
+            run {
                 // mediator is null when the pager has no RemoteMediator; then no toast or progress
                 // bar is shown.
                 customerList.loadState.mediator?.let { mediator ->
@@ -128,8 +129,10 @@ fun CustomerTabContentBody(
                                         // let are inline, so it is legal here.
                                         val context = LocalContext.current
                                         val message = error.toErrorMessage()
-                                        Toast.makeText(context, message, Toast.LENGTH_SHORT)
-                                            .show()
+                                        LaunchedEffect(error) {
+                                            Toast.makeText(context, message, Toast.LENGTH_SHORT)
+                                                .show()
+                                        }
                                     }
                                 }
                                 is LoadState.Loading -> LinearProgressIndicator(
