@@ -36,7 +36,7 @@ class EnterEmailViewModel @Inject constructor(
                 return@launch
             }
             // The repository is only touched when the email differs. A null customer saves
-            // nothing, and OnSave below follows either way.
+            // nothing and OnSave below still follows; a failed lookup shows its message instead.
             if (originalEmail != emailEntered) {
                 customerRepository.getCustomerByIdAsync(id)
                     .onSuccess { customer ->
@@ -48,6 +48,7 @@ class EnterEmailViewModel @Inject constructor(
                     }
                     .onFailure {
                         actionState.emit(ActionState.ShowMessage(it))
+                        return@launch
                     }
             }
             actionState.emit(ActionState.OnSave(emailEntered))
