@@ -30,7 +30,11 @@ object IntentLaunchers {
 
   fun dialPhone(context: Context) {
     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:15550100001"))
-    context.startActivity(intent)
+    try {
+      context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+      Toast.makeText(context, "Unable to open external app", Toast.LENGTH_SHORT).show()
+    }
   }
 
   fun openAppLink(
