@@ -30,6 +30,7 @@ class CreatePasswordViewModel @Inject constructor(
     val loadingState = MutableStateFlow(false)
     val remainingTime = MutableStateFlow("")
     val isTimerRunning = MutableStateFlow(false)
+    private var countDownTimer: CountDownTimer? = null
     val messageViewState = MutableStateFlow(MessageViewState())
     val inputFieldState = MutableStateFlow(InputFieldLabelState())
     /**
@@ -142,8 +143,16 @@ class CreatePasswordViewModel @Inject constructor(
                 }
 
             }
+            countDownTimer?.cancel()
+            countDownTimer = timer
             timer.start()
         }
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
     fun onResendOTPClicked(channel: OTPChannel) {
