@@ -82,12 +82,15 @@ class EnterOTPViewModel @Inject constructor(
         startTimer()
     }
 
+    private var timer: CountDownTimer? = null
+
     private fun startTimer() {
         viewModelScope.launch {
             isTimerRunning.emit(true)
             // Counts 20 s down in 1 s steps. The remaining time is truncated to whole seconds, so
             // 19 400 ms shows as "19".
-            object : CountDownTimer(20000L, 1000L) {
+            timer?.cancel()
+            timer = object : CountDownTimer(20000L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     viewModelScope.launch {
                         remainingTime.emit((millisUntilFinished / 1000).toString())
@@ -206,6 +209,12 @@ class EnterOTPViewModel @Inject constructor(
             onResendOTP(channel.method)
             isOTPCardShown.emit(false)
         }
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
     }
 
     private fun getOtpVal() = otp.value
