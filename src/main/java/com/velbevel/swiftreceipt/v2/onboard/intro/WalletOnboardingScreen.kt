@@ -41,7 +41,7 @@ import com.velbevel.swiftreceipt.v2.upsell.WhatsNewItem
 fun WalletOnboardingScreen(
     onProceed: () -> Unit,
 ) {
-    BackHandler(enabled = false) {
+    BackHandler(enabled = true) {
         onProceed()
     }
     Column(
