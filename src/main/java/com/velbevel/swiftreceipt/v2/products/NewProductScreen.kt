@@ -265,6 +265,9 @@ fun NewProductContent(
     }
 }
 
+@ExperimentalAnimationApi
+@ExperimentalComposeUiApi
+@ExperimentalUnitApi
 @Composable
 @Preview
 fun NewProductContentPreview() {
