@@ -20,6 +20,7 @@ import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -178,7 +179,9 @@ private fun LoadStateMessage(type: LoadType, state: LoadState) {
                     // This is read inside the composable because LocalContext can only be read
                     // during composition.
                     val context = LocalContext.current
-                    Toast.makeText(context, error.toErrorMessage(), Toast.LENGTH_SHORT).show()
+                    LaunchedEffect(error) {
+                        Toast.makeText(context, error.toErrorMessage(), Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
             else -> { }
