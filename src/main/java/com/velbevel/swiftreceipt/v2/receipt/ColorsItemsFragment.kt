@@ -29,10 +29,10 @@ class ColorsItemsFragment() : Fragment(), View.OnClickListener {
     private val binding get() = _binding!!
 
     /**
-     * Lazy, so first access must come after the view exists; each pair ties a swatch to its check
-     * overlay.
+     * Built on each read, so access must come while the view exists; each pair ties a swatch to its
+     * check overlay.
      */
-    private val colorArrays by lazy {
+    private val colorArrays get() =
         arrayOf(
             binding.brownView to binding.brownCheckedOverlay,
             binding.greenView to binding.greenCheckedOverlay,
@@ -41,7 +41,6 @@ class ColorsItemsFragment() : Fragment(), View.OnClickListener {
             binding.yellowView to binding.yellowCheckedOverlay,
             binding.darkBlueView to binding.darkBlueCheckedOverlay
         )
-    }
 
     companion object {
         @JvmStatic
@@ -121,6 +120,11 @@ class ColorsItemsFragment() : Fragment(), View.OnClickListener {
             binding.brownView.id -> R.color.brown
             else -> {-1}
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onAttach(context: Context) {
