@@ -393,7 +393,7 @@ class ReceiptViewModel @Inject constructor(
                 setUpTax()
             }
             FormDep.CURRENCY -> {
-                setUpDiscount()
+                setUpDiscount(discount.value.value.toString())
                 setUpTax()
             }
             FormDep.DISCOUNT -> {
@@ -426,7 +426,8 @@ class ReceiptViewModel @Inject constructor(
                 // A quantity or price that does not parse adds zero. For example, qty "2" and
                 // price "50.5" add 101.0.
                 val amount =
-                    it.qty.toBigDecimalOrNull()?.multiply(it.price.toBigDecimalOrNull()) ?: BigDecimal.ZERO
+                    it.qty.toBigDecimalOrNull()?.let { qty -> it.price.toBigDecimalOrNull()?.multiply(qty) }
+                        ?: BigDecimal.ZERO
                 subTotal = subTotal.add(amount)
             }
 

@@ -26,6 +26,7 @@ import com.velbevel.swiftreceipt.db.ReceiptRepo
 import com.velbevel.swiftreceipt.db.ReceiptsDB
 import com.velbevel.swiftreceipt.model.Company
 import com.velbevel.swiftreceipt.model.Customer
+import com.velbevel.swiftreceipt.model.QuickReceiptCurrency
 import com.velbevel.swiftreceipt.repo.ProductsRepo
 import com.velbevel.swiftreceipt.sync.activities.ActivityDataStore
 import com.velbevel.swiftreceipt.sync.activities.ActivitySyncer
@@ -158,5 +159,20 @@ class ReceiptViewModelTest {
                 saved.paymentMethod, saved.isPaid, saved.isInvoice))
         assertTrue(added.request.contains("\"${vm.receiptNumber.value}\""))
         assertEquals(1, errors.size)
+    }
+
+    @Test
+    fun aDiscountOutlivesACurrencyChangeAndAnUnreadablePriceAddsNothing() {
+        cart.setList(listOf(SelectProduct("Rice", "p1", "2", "1500"), SelectProduct("Salt", "p2", "1", "n/a")))
+        val vm = viewModel(true)
+        settle { vm.products.value.size == 2 }
+        vm.onDiscountClicked(); prefs.saveFieldData("discount", "500", true); vm.onNavResult()
+        settle { vm.discount.value.value.toInt() == 500 }
+        vm.onSelectCurrencyClicked()
+        prefs.saveSelectedCurrency(QuickReceiptCurrency("Nigerian Naira", "NGN", "\u20a6"), true)
+        vm.onNavResult()
+        settle { vm.total.value.output.startsWith("NGN") }
+        assertEquals(listOf("NGN 3000.00", "NGN 500.00", "NGN 2500.00"),
+            listOf(vm.subTotal.value.output, vm.discount.value.output, vm.total.value.output))
     }
 }
