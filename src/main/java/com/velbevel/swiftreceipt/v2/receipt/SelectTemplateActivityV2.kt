@@ -61,7 +61,6 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import kotlin.math.min
 
 @AndroidEntryPoint
 class SelectTemplateActivityV2 : Hilt_SelectTemplateActivityV2(), TemplateStyleListener {
@@ -656,10 +655,9 @@ class SelectTemplateActivityV2 : Hilt_SelectTemplateActivityV2(), TemplateStyleL
 
         val receiptBitmap: Bitmap = createBitmapFromView(currentView)
         val pdfDocument = android.graphics.pdf.PdfDocument()
-        // The page is as wide as the bitmap but at most 1500 tall. A 1080 x 2100 bitmap gives a
-        // 1080 x 1500 page, and everything drawn below 1500 falls outside it.
+        // The page is exactly as wide and as tall as the bitmap, so the whole template fits on it.
         val pageInfo = android.graphics.pdf.PdfDocument.PageInfo.Builder(
-            receiptBitmap.width, min(receiptBitmap.height, 1500), 1
+            receiptBitmap.width, receiptBitmap.height, 1
         ).create()
         val page = pdfDocument.startPage(pageInfo)
         val canvas: Canvas = page.canvas
@@ -675,7 +673,7 @@ class SelectTemplateActivityV2 : Hilt_SelectTemplateActivityV2(), TemplateStyleL
             "${replaceSlashes("${state.customerName}'s ${state.title}${SimpleDateFormat("MM-dd-yy:HH-mm-ss").format(Date())}.pdf")}"
         )
         // close releases the page data once the file has been written.
-        pdfDocument.writeTo(FileOutputStream(outputFile))
+        FileOutputStream(outputFile).use { pdfDocument.writeTo(it) }
         pdfDocument.close()
 
         // The URI is built only for a file that is really there; otherwise a toast is shown.
