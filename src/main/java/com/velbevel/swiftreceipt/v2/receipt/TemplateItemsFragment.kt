@@ -19,7 +19,7 @@ import java.util.Locale
 class TemplateItemsFragment : Fragment() {
     private var _binding: FragmentTemplateItemsListBinding? = null
     /**
-     * Valid only from onCreateView onward. Earlier access throws IllegalStateException.
+     * Valid only between onCreateView and onDestroyView. Other access throws IllegalStateException.
      */
     private val binding get() = checkNotNull(_binding)
     private var _mClickListener: TemplateStyleListener? = null
@@ -32,6 +32,11 @@ class TemplateItemsFragment : Fragment() {
     ): View {
         _binding = FragmentTemplateItemsListBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
