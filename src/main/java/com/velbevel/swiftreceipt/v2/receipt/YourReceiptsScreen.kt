@@ -23,6 +23,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -263,7 +264,9 @@ fun YourReceiptsContent(
                         if (((refresh as LoadState.Error).error !is NetworkConnectivityException)){
                             val error = (refresh as LoadState.Error).error
                             val context = LocalContext.current
-                            Toast.makeText(context, error.toErrorMessage(), Toast.LENGTH_SHORT).show()
+                            LaunchedEffect(error) {
+                                Toast.makeText(context, error.toErrorMessage(), Toast.LENGTH_SHORT).show()
+                            }
                         }
 
                     }
@@ -281,7 +284,9 @@ fun YourReceiptsContent(
                         if (((append as LoadState.Error).error !is NetworkConnectivityException)){
                             val error = (append as LoadState.Error).error
                             val context = LocalContext.current
-                            Toast.makeText(context, error.toErrorMessage(), Toast.LENGTH_SHORT).show()
+                            LaunchedEffect(error) {
+                                Toast.makeText(context, error.toErrorMessage(), Toast.LENGTH_SHORT).show()
+                            }
                         }
 
                     }
