@@ -132,7 +132,7 @@ fun TransactionsContent(onAction: (EventActions) -> Unit) {
                         // 15dp spacer. The clip is applied before the border, so the border is
                         // drawn inside the clipped region.
                         SingleLineCardComponent(
-                            modifier = Modifier.clip(RoundedCornerShape(10.dp))
+                            modifier = Modifier.clip(RoundedCornerShape(15.dp))
                                 .border(1.dp, greyX, RoundedCornerShape(15.dp))
                                 .weight(1f),
                             icon = R.drawable.ic_money_in,
