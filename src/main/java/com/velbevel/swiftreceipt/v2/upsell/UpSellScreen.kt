@@ -166,7 +166,7 @@ fun UpSellContent(
                     caption = "You can now send invoices to your \ncustomers."
                 )
                 WhatsNewItem(
-                    title = "New receipt look and feel",
+                    title = "Bank account details",
                     caption = "Send your bank account details to your \ncustomers together with your invoice."
                 )
                 Spacer(modifier = Modifier.height(30.dp))
