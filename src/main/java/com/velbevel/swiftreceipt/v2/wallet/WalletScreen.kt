@@ -64,11 +64,12 @@ fun WalletScreen(
     // function and the check below sees it.
     val event = lifecycleOwner.lifecycle.observeAsState()
     // Refresh account details whenever the screen is resumed
-    if (event.value == Lifecycle.Event.ON_RESUME) {
-        // This call sits in composition rather than in an effect. It runs again on every
-        // recomposition of WalletScreen while the last event is still ON_RESUME, not just once per
-        // resume.
-        model.fetchAccountDetails(false)
+    LaunchedEffect(event.value) {
+        if (event.value == Lifecycle.Event.ON_RESUME) {
+            // This call sits in an effect keyed on the latest event. It runs once each time that
+            // event becomes ON_RESUME, not on every recomposition of WalletScreen.
+            model.fetchAccountDetails(false)
+        }
     }
 
     QuickReceiptTheme {
