@@ -7,6 +7,7 @@ import com.github.michaelbull.result.Ok
 import com.velbevel.swiftreceipt.data.remote.NetworkResponse
 import com.velbevel.swiftreceipt.formatCurrency
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ class WalletScreenViewModel @Inject constructor(
     val actionState = MutableSharedFlow<ActionState>()
     var loadingState = MutableStateFlow(LoadingState())
     var accountDetailsUiState = MutableStateFlow(AccountDetailsUiState())
+    private var cacheJob: Job? = null
 
     init {
         fetchAccountDetails()
@@ -67,7 +69,8 @@ class WalletScreenViewModel @Inject constructor(
     }
 
     private fun fetchCache() {
-        viewModelScope.launch {
+        cacheJob?.cancel()
+        cacheJob = viewModelScope.launch {
             accountDetailsRepository.getAccountDetailsCache()
                 .also {
                     when(it) {
