@@ -150,7 +150,7 @@ class AddBusinessViewModel @Inject constructor(
                 shouldUploadImage = (oldCompanySettings.logoPath != newCompanySettings.logoPath || imageUrl.isNullOrEmpty()) && newCompanySettings.logoPath != null
             )
         }
-        eventLogger.logAddBusiness(oldCompanySettings)
+        eventLogger.logAddBusiness(newCompanySettings)
         proceedLd.value = isNewVersion
     }
 
