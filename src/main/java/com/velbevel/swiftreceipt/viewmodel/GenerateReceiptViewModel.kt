@@ -142,7 +142,7 @@ class GenerateReceiptViewModel @Inject constructor(
                 viewStateLd.value = currentViewState?.copy(
                     currency = savedSelectedCurrency
                         ?: if (currency == null) {
-                            QuickReceiptCurrency("USD", "United States Dollar", "$")
+                            QuickReceiptCurrency("United States Dollar", "USD", "$")
                         } else {
                             QuickReceiptCurrency(currency.name, currency.code, currency.symbol)
                         }
