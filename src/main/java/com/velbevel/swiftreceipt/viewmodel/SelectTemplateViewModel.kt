@@ -164,14 +164,14 @@ class SelectTemplateViewModel @Inject constructor(
                 else ""
             }
             "Hi ${state.customerName},\n\n" +
-                "Here's invoice ${state.receiptRef} for the total amount of ₦${state.total}.\n\n" +
+                "Here's invoice ${state.receiptRef} for the total amount of ${state.currency} ${state.total}.\n\n" +
                 "Your payment is due on ${state.dueDate ?: ""}\n\n" +
                 "$paymentMethodText\n\n" +
                 "Thank you for your patronage,\n" +
                 state.companyName
         } else {
             "Hi ${state.customerName},\n\n" +
-                "Here's receipt ${state.receiptRef} for the total amount of ₦${state.total}.\n\n" +
+                "Here's receipt ${state.receiptRef} for the total amount of ${state.currency} ${state.total}.\n\n" +
                 "Thank you for your patronage,\n" +
                 state.companyName
         }
