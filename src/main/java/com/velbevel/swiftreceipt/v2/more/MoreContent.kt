@@ -98,10 +98,13 @@ fun MoreScreen(
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current.lifecycle
-    // This check runs during composition, so setupView is called on every recomposition that sees
-    // ON_RESUME, not once per resume. Whatever setupView does must tolerate repeated calls.
-    if (lifecycleOwner.observeAsState().value == Lifecycle.Event.ON_RESUME) {
-        viewModel.setupView()
+    // The effect is keyed on the latest event, so setupView runs once each time it becomes
+    // ON_RESUME, not on every recomposition.
+    val event = lifecycleOwner.observeAsState()
+    LaunchedEffect(event.value) {
+        if (event.value == Lifecycle.Event.ON_RESUME) {
+            viewModel.setupView()
+        }
     }
 
     MoreContent(
