@@ -12,6 +12,7 @@ import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import com.velbevel.swiftreceipt.data.remote.ErrorResponse
+import com.velbevel.swiftreceipt.data.remote.NETWORK_EXCEPTION
 import com.velbevel.swiftreceipt.data.remote.NetworkResponse
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -99,7 +100,7 @@ fun <E : ErrorResponse> Err<E>.toException(): Exception {
 
     return  when(this.error.code) {
         // Only code 419 maps to NetworkConnectivityException.
-        419 -> NetworkConnectivityException(errorMessage)
+        NETWORK_EXCEPTION -> NetworkConnectivityException(errorMessage)
         else -> IllegalStateException(errorMessage)
     }
 }

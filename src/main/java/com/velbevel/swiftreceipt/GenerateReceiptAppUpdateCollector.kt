@@ -11,13 +11,12 @@ class GenerateReceiptAppUpdateCollector(
      * Only Available starts a flow; NotAvailable and InProgress are ignored on purpose.
      */
     override suspend fun emit(value: AppUpdateResult) {
-        when (val result = value) {
+        when (value) {
             AppUpdateResult.NotAvailable -> {
                 // No update available, do nothing.
             }
             is AppUpdateResult.Available -> {
-                // 8234 is the request code for the immediate update flow.
-                result.startImmediateUpdate(activity, 8234)
+                value.startImmediateUpdate(activity, GenerateReceiptActivity.UPDATE_APP_REQUEST_CODE)
                 activity.eventLogger.trackEvent("Starting update")
             }
             is AppUpdateResult.InProgress -> {
@@ -26,7 +25,7 @@ class GenerateReceiptAppUpdateCollector(
             is AppUpdateResult.Downloaded -> {
                 activity.eventLogger.trackEvent("Update downloaded")
                 // A downloaded update is handed to the activity's snackbar for completion.
-                activity.popupSnackBarForCompleteUpdate(result)
+                activity.popupSnackBarForCompleteUpdate(value)
             }
         }
     }
