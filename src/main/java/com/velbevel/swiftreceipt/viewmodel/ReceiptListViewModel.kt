@@ -195,6 +195,6 @@ class ReceiptListViewModel @Inject constructor(
                 0,
                 0
             )
-        } as LocalDateTime
+        }
     }
 }

@@ -154,7 +154,7 @@ class AddCustomerViewModel @Inject constructor(
                 }
             } else if (result is Err) {
                 // The error must be a String; any other type throws ClassCastException here.
-                actionState.emit(ActionState.ShowMessage((result.error as String)))
+                actionState.emit(ActionState.ShowMessage(result.error))
             }
         }
     }
@@ -246,7 +246,7 @@ class AddCustomerViewModel @Inject constructor(
                     } else if (result is Err) {
                         actionState.emit(
                             ActionState
-                                .ShowMessage((result.error as String))
+                                .ShowMessage(result.error)
                         )
                         // Returning here skips GoBack, so a failed update leaves the user on the
                         // form.
@@ -286,7 +286,7 @@ class AddCustomerViewModel @Inject constructor(
                 } else if (result is Err) {
                     actionState.emit(
                         ActionState
-                            .ShowMessage((result.error as String))
+                            .ShowMessage(result.error)
                     )
                     // Returning here skips selection and navigation after a failed save.
                     return@launch

@@ -34,7 +34,7 @@ class DeleteCustomerViewModel @Inject constructor(
                 delay(150)
                 actionState.emit(ActionState.NavToHome)
             }.onFailure {
-                actionState.emit(ActionState.ShowMessage(it as String))
+                actionState.emit(ActionState.ShowMessage(it))
             }
         }
     }

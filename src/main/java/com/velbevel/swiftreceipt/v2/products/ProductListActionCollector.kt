@@ -18,31 +18,29 @@ class ProductListActionCollector(
      * Any action not matched below is ignored.
      */
     override suspend fun emit(value: ActionState) {
-        val action = value
-        if (action is ActionState.ShowMessage) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, (action as ActionState.ShowMessage).message, 0).show()
-        } else if (action == ActionState.NavToAddProduct) {
+        if (value is ActionState.ShowMessage) {
+            Toast.makeText(context, value.message, Toast.LENGTH_SHORT).show()
+        } else if (value == ActionState.NavToAddProduct) {
             // Add and edit share one route; add passes selectMode, edit passes ProductId.
             navController.navigate("add_product_route?selectMode=" + selectionMode)
-        } else if (action is ActionState.ConfirmProductDeletion) {
+        } else if (value is ActionState.ConfirmProductDeletion) {
             navController.navigate(
                 "confirm_product_deletion/" +
-                    (action as ActionState.ConfirmProductDeletion).productId,
+                    value.productId,
             )
-        } else if (action is ActionState.NavToEditProduct) {
+        } else if (value is ActionState.NavToEditProduct) {
             navController.navigate(
                 "add_product_route?ProductId=" +
-                    (action as ActionState.NavToEditProduct).productId,
+                    value.productId,
             )
-        } else if (action == ActionState.GoBack) {
+        } else if (value == ActionState.GoBack) {
             navController.popBackStack()
-        } else if (action is ActionState.ShowSelectProductOptions) {
+        } else if (value is ActionState.ShowSelectProductOptions) {
             // Builds e.g. product_detail_route/42/true, with the selection flag as the last
             // segment.
             navController.navigate(
                 "product_detail_route" + "/" +
-                    (action as ActionState.ShowSelectProductOptions).productId + "/$selectionMode",
+                    value.productId + "/$selectionMode",
             )
         }
     }

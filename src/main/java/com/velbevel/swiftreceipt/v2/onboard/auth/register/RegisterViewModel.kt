@@ -7,7 +7,6 @@ import com.velbevel.swiftreceipt.EventLogger
 import com.velbevel.swiftreceipt.data.DeviceIdGenerator
 import com.velbevel.swiftreceipt.data.remote.NetworkResponse
 import com.velbevel.swiftreceipt.data.remote.RemoteDataSource
-import com.velbevel.swiftreceipt.data.remote.responses.RegisterUserResponse
 import com.velbevel.swiftreceipt.model.Country
 import com.velbevel.swiftreceipt.removeAllWhitespaces
 import com.velbevel.swiftreceipt.v2.onboard.auth.AccountType
@@ -224,7 +223,7 @@ class RegisterViewModel @Inject constructor(
                 actionState.emit(
                     ActionState.Proceed(
                         phoneOrEmail = phoneNumber,
-                        userId = (response.body as RegisterUserResponse).data.userId,
+                        userId = response.body.data.userId,
                         isNigerian = isNigerian
                     )
                 )
