@@ -160,7 +160,7 @@ class AddBusinessViewModel @Inject constructor(
 
     /**
      * Clearing the path alone would not delete the remote logo; the flag is sent as
-     * shouldRemoveLogo on the next save.
+     * shouldRemoveImage on the next save.
      */
     fun removeImage() {
         this.filePath = null

@@ -16,7 +16,7 @@ class EnterOTPActionCollector(
         when (value) {
             is EnterOTPViewModel.ActionState.ShowMessage -> {
                 // Launched in its own coroutine so emit returns at once, and later actions are not
-                // held up while showOtpMessage runs.
+                // held up while showActionSnackbar runs.
                 scope.launch { showActionSnackbar(scaffoldState, value) }
             }
             EnterOTPViewModel.ActionState.GoBack -> {
