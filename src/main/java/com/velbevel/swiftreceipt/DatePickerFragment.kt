@@ -44,10 +44,10 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
             month = it[1].toInt() - 1
             year = it[2].toInt()
         } ?: run {
-            val calender = Calendar.getInstance()
-            year = calender.get(Calendar.YEAR)
-            month = calender.get(Calendar.MONTH)
-            day = calender.get(Calendar.DATE)
+            val calendar = Calendar.getInstance()
+            year = calendar.get(Calendar.YEAR)
+            month = calendar.get(Calendar.MONTH)
+            day = calendar.get(Calendar.DATE)
         }
 
         return DatePickerDialog(requireContext(), this, year, month, day)

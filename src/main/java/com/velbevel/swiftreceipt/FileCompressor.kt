@@ -19,8 +19,8 @@ object FileCompressor {
 
         // Divides by 102400 (100 × 1024 bytes). A 204800-byte file gives 2.0, so the quality is
         // 50. Bigger files get a lower quality.
-        val kByte = fileSize.toDouble() / 102400
-        return getDownsizedImageBytes(extractedBitmap, kByte)
+        val scaleDivider = fileSize.toDouble() / 102400
+        return getDownsizedImageBytes(extractedBitmap, scaleDivider)
     }
 
     private fun getDownsizedImageBytes(fullBitmap: Bitmap, scaleDivider: Double) : ByteArray {

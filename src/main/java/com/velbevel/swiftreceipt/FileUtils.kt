@@ -57,7 +57,7 @@ object FileUtils {
      */
     fun createImageFile(): File {
         val fileName = Utils.generateFileName()
-        val fileNameExtension = "Sabi_${fileName}_.png"
+        val fullFileName = "Sabi_${fileName}_.png"
 
         val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()
         val directory = File(path, "Receipts")
@@ -65,7 +65,7 @@ object FileUtils {
         // mkdir creates only the last path segment, and its result is not checked.
         if (!directory.exists()) directory.mkdir()
 
-        return File(directory, fileNameExtension)
+        return File(directory, fullFileName)
     }
 
     fun saveBitmap(context: Context, bitmap: Bitmap, file: File): Boolean {

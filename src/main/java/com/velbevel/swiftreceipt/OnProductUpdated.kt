@@ -6,5 +6,5 @@ interface OnProductUpdated {
     /**
      * Receives the edited product together with its list index.
      */
-    fun onProductUpdated(postion: Int, productPurchased: ProductPurchased)
+    fun onProductUpdated(position: Int, productPurchased: ProductPurchased)
 }

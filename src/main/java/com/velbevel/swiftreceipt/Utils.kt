@@ -93,10 +93,10 @@ class Utils {
      */
     fun createFileAndSave(context: Context, b: Bitmap): Uri? {
       if (isAtLeastQ()) {
-        val pfd = FileUtils.createImageFileAtLeastQ(context)
-        if (pfd == null) return null
-        FileUtils.saveBitmapAtLeastQ(context, pfd, b)
-        return pfd
+        val imageUri = FileUtils.createImageFileAtLeastQ(context)
+        if (imageUri == null) return null
+        FileUtils.saveBitmapAtLeastQ(context, imageUri, b)
+        return imageUri
       } else {
         val newFile = FileUtils.createImageFile()
         val fileUri =

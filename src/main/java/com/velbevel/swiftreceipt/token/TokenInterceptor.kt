@@ -12,9 +12,9 @@ class TokenInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // A request carrying the hasAuth marker keeps its own credentials, and the marker is
         // removed before sending.
-        val hasAuth = chain.request().header("hasAuth") != null
+        val isNoAuthRequest = chain.request().header("hasAuth") != null
         val builder = chain.request().newBuilder()
-        if (hasAuth) builder.removeHeader("hasAuth")
+        if (isNoAuthRequest) builder.removeHeader("hasAuth")
         else runBlocking {
             val token = sharedPrefsRepository.fetchToken() ?: ""
             builder.header("Authorization", "Bearer $token")

@@ -89,13 +89,13 @@ class MainViewModel @Inject constructor(
     private fun initBatchUploadDialog() {
         viewModelScope.launch {
             val noOfCustomers = customerRepository.getNoOfCustomers("").component1() ?: 0
-            val usRec = receiptRepo.fetchReceiptsCount("")
-            val gst = receiptRepo.fetchInvoicesCount("")
+            val noOfReceipts = receiptRepo.fetchReceiptsCount("")
+            val noOfInvoices = receiptRepo.fetchInvoicesCount("")
             val products = productsRepo.getNoOfProducts("").component1() ?: 0
 
             // The backup starts only if at least one of the four counts is non-zero. Null counts
             // become 0, so a fully empty store skips it.
-            if (noOfCustomers == 0 && usRec == 0 && gst == 0 && products == 0) {
+            if (noOfCustomers == 0 && noOfReceipts == 0 && noOfInvoices == 0 && products == 0) {
                 return@launch
             }
             initiateBackupSequence()

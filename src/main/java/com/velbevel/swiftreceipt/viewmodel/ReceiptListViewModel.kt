@@ -133,7 +133,7 @@ class ReceiptListViewModel @Inject constructor(
                     .getReceiptsByQuery(
                         query,
                         if (isInvoiceInState()) 1 else 0,
-                        getPeriodMilliseconds(dateQuery.value).toInstant(
+                        getPeriodStart(dateQuery.value).toInstant(
                             ZoneOffset.UTC
                         ).toEpochMilli()
                     )
@@ -154,7 +154,7 @@ class ReceiptListViewModel @Inject constructor(
                     .getReceiptsByQuery(
                         query,
                         if (isInvoiceInState()) 1 else 0,
-                        getPeriodMilliseconds(dateQuery.value).toInstant(
+                        getPeriodStart(dateQuery.value).toInstant(
                             ZoneOffset.UTC
                         ).toEpochMilli()
                     )
@@ -167,7 +167,7 @@ class ReceiptListViewModel @Inject constructor(
      * Start of the filter window as a local date-time. Callers convert it with UTC, so local
      * midnight becomes midnight UTC in the epoch millis.
      */
-    private fun getPeriodMilliseconds(
+    private fun getPeriodStart(
         period: TimeFilterPeriod
     ): LocalDateTime {
         return when (period) {

@@ -243,7 +243,7 @@ interface ApiService {
      */
     @DELETE("/api/v1/customer/{id}")
     suspend fun deleteCustomer(
-        @Path("id") productId: String,
+        @Path("id") customerId: String,
         @Query("isLocal") isLocal: Boolean
     ): NetworkResponse<DeleteResponse, ErrorResponse>
 }

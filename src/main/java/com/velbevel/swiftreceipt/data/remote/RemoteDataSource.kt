@@ -138,9 +138,9 @@ class RemoteDataSource @Inject constructor(
         apiService.createInvoice(request.toJsonRequestBody(), isLocal)
     }
 
-    suspend fun deleteReceipt(productId: String, isLocal: Boolean): NetworkResponse<DeleteResponse, ErrorResponse> =
+    suspend fun deleteReceipt(receiptId: String, isLocal: Boolean): NetworkResponse<DeleteResponse, ErrorResponse> =
         withContext(coroutineContext) {
-            apiService.deleteReceipt(productId, isLocal)
+            apiService.deleteReceipt(receiptId, isLocal)
         }
 
     suspend fun deleteInvoice(invoiceId: String, isLocal: Boolean): NetworkResponse<DeleteResponse, ErrorResponse> =

@@ -242,7 +242,7 @@ class ActivitySyncInteractor @Inject constructor(
     }
 
     private suspend fun createReceipt(activity: ActivityEntity): Result<CreateReceiptResponse, ErrorResponse> {
-        // Every remote call here passes isShiftActive as the inverse of the activity's isSynced
+        // Every remote call here passes isLocal as the inverse of the activity's isSynced
         // flag.
         return remoteDataSource.createReceipt(isLocal = !activity.isSynced, request = activity.request).toResult()
     }
@@ -253,7 +253,7 @@ class ActivitySyncInteractor @Inject constructor(
 
     private suspend fun deleteReceipt(activity: ActivityEntity): Result<DeleteResponse, ErrorResponse> {
         // Deletes send activityId, the server-side id of the target. They send no request body.
-        return remoteDataSource.deleteReceipt(isLocal = !activity.isSynced, productId = activity.activityId).toResult()
+        return remoteDataSource.deleteReceipt(isLocal = !activity.isSynced, receiptId = activity.activityId).toResult()
     }
 
     private suspend fun deleteInvoice(activity: ActivityEntity): Result<DeleteResponse, ErrorResponse> {

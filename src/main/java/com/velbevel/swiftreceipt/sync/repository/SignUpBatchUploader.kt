@@ -151,7 +151,7 @@ class SignUpBatchUploader @Inject constructor(
                     // dateGenerated, so the due date always equals the issued date. Bank and link
                     // fields come from the payment method held in memory at this moment, the same
                     // for every invoice, and are null when none is set.
-                    val author = CreateInvoiceRequest(
+                    val invoiceRequest = CreateInvoiceRequest(
                         products = products,
                         customerName = it.customer.name,
                         customerAddress = it.customer.address.takeUnless { value -> value.isNullOrEmpty() },
@@ -170,7 +170,7 @@ class SignUpBatchUploader @Inject constructor(
                         paymentLink = paymentMethodMemoryRepo.paymentMethod?.paymentLink
                     )
                     val data: String = invoiceRequestJsonAdapter.createInvoiceRequestToString(
-                        author
+                        invoiceRequest
                     )
                     activityDataStore.add(
                         type = ActivityType.ADD_INVOICE,
@@ -182,7 +182,7 @@ class SignUpBatchUploader @Inject constructor(
                     // A receipt carries payment_method and is_paid where an invoice carries the
                     // discount and payment-link fields.
                     val products = it.productPurchased.map(productsEntityMapper::toReceiptProductRequest)
-                    val author = CreateReceiptRequest(
+                    val receiptRequest = CreateReceiptRequest(
                         products = products,
                         customerName = it.customer.name,
                         customerAddress = it.customer.address.takeUnless { value -> value.isNullOrEmpty() },
@@ -199,7 +199,7 @@ class SignUpBatchUploader @Inject constructor(
                         generatedAt = it.dateGenerated.toString()
                     )
                     val data: String = receiptRequestJsonAdapter.createReceiptRequestToString(
-                        author
+                        receiptRequest
                     )
                     activityDataStore.add(
                         type = ActivityType.ADD_RECEIPT,

@@ -130,7 +130,7 @@ fun ReceiptScreen(
     // Each view model field is collected on its own; a change in any one of them recomposes this
     // screen.
     val documentName = viewModel.documentName.collectAsState()
-    val businesName = viewModel.businessName.collectAsState()
+    val businessName = viewModel.businessName.collectAsState()
     val additionalComment = viewModel.additionalComment.collectAsState()
     val customerName = viewModel.customerName.collectAsState()
     val shippingDetails = viewModel.shippingDetails.collectAsState()
@@ -160,7 +160,7 @@ fun ReceiptScreen(
         total.value,
         subTotal.value,
         documentName.value,
-        businesName.value,
+        businessName.value,
         additionalComment.value,
         customerName.value,
         shippingDetails.value,

@@ -433,9 +433,9 @@ class ReceiptViewModel @Inject constructor(
 
             // Total = subtotal − discount + tax. With the numbers above, that is 200 − 20 + 27 =
             // 207.
-            val apmntAfterDisct = subTotal.subtract(discount.value.value)
+            val amountAfterDiscount = subTotal.subtract(discount.value.value)
             val total =
-                apmntAfterDisct.add(computeTax(taxRate.value.second.rate, subTotal, discount.value.value))
+                amountAfterDiscount.add(computeTax(taxRate.value.second.rate, subTotal, discount.value.value))
             return TotalData(totalVal = total, subTotalVal = subTotal)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -494,12 +494,12 @@ class ReceiptViewModel @Inject constructor(
                     // A saved rate that does not parse counts as zero. The label still shows the
                     // raw saved text.
                     val bigRate = tax.trim().toBigDecimalOrNull() ?: zeroBigDecimal
-                    val bigOut = computeTax(bigRate, data.subTotalVal, discount.value.value)
-                    val bigout2dp = bigOut.to2dp()
+                    val taxAmount = computeTax(bigRate, data.subTotalVal, discount.value.value)
+                    val taxAmount2dp = taxAmount.to2dp()
                     val taxData = TaxData(
                         rate = bigRate,
-                        output = "${currency.value ?: ""} $bigout2dp",
-                        value = bigOut
+                        output = "${currency.value ?: ""} $taxAmount2dp",
+                        value = taxAmount
                     )
                     taxRate.emit("Tax (at $tax%)" to taxData)
                 }

@@ -6,6 +6,6 @@ import com.velbevel.swiftreceipt.v2.receipt.placeholder.TemplateContent
  * The context TemplateItemsFragment attaches to must implement this.
  */
 interface TemplateStyleListener {
-    fun onTemplateSelected(plaHolderItem: TemplateContent.TemplateItem)
+    fun onTemplateSelected(placeHolderItem: TemplateContent.TemplateItem)
     fun onColorSelected(color: Int)
 }

@@ -50,8 +50,8 @@ class EnterPinViewModel @Inject constructor(
         // When all slots are filled, further digits are ignored, so pin never has more than four
         // digits appended.
         if (!mutablePins.any { !it.isFilled }) return
-        val indexOfCurrentINputMutablePin = mutablePins.indexOfFirst { !it.isFilled }
-        mutablePins[indexOfCurrentINputMutablePin] = mutablePins[indexOfCurrentINputMutablePin].copy(
+        val firstEmptyIndex = mutablePins.indexOfFirst { !it.isFilled }
+        mutablePins[firstEmptyIndex] = mutablePins[firstEmptyIndex].copy(
             isFilled = true
         )
         pin += digit

@@ -97,7 +97,7 @@ class InvoiceResponseJsonAdapter(
         var customerPhone: String? = null
         var customerAddress: String? = null
         var shippingAddress: String? = null
-        var prodsuctsList: List<CreateReceiptProductRequest>? = null
+        var productsList: List<CreateReceiptProductRequest>? = null
         var invoiceColor: String? = null
         var invoiceCurrency: String? = null
         var invoiceNumber: String? = null
@@ -135,7 +135,7 @@ class InvoiceResponseJsonAdapter(
                 13 -> shippingAddress = nullableStringAdapter.fromJson(reader)
                 // An empty array is accepted; only null or an absent key fails.
                 14 ->
-                    prodsuctsList =
+                    productsList =
                         listOfCreateReceiptProductRequestAdapter
                             .fromJson(reader)
                             ?: throw Util.unexpectedNull(
@@ -240,7 +240,7 @@ class InvoiceResponseJsonAdapter(
             customerAddress = customerAddress,
             shippingAddress = shippingAddress,
             products =
-                prodsuctsList ?: throw Util.missingProperty(
+                productsList ?: throw Util.missingProperty(
                     "products",
                     "products",
                     reader,

@@ -241,24 +241,24 @@ class CreatePasswordViewModel @Inject constructor(
         // Pins must be exactly max long, while passwords need at least max. With max 4, "12345"
         // fails as a pin; with max 6, "abcdefg" passes as a password. True means the length is
         // invalid.
-        val passwordLength =
+        val isPasswordLengthInvalid =
             if (isCreatePin) passwordVal.text.length != validationProps.max else passwordVal.text.length < validationProps.max
         val passwordError =
-            if (passwordLength) validationProps.invalidErrorMsg else null
+            if (isPasswordLengthInvalid) validationProps.invalidErrorMsg else null
         password.value = passwordVal.copy(error = passwordError)
 
-        val newPasswordLength =
+        val isNewPasswordLengthInvalid =
             if (isCreatePin) newPasswordDuplicateVal.text.length != validationProps.max else newPasswordDuplicateVal.text.length < validationProps.max
         val newPasswordError =
-            if (newPasswordLength) validationProps.invalidErrorMsg else null
+            if (isNewPasswordLengthInvalid) validationProps.invalidErrorMsg else null
         newPasswordDuplicate.value = newPasswordDuplicateVal.copy(error = newPasswordError)
 
-        var valid = otpError == null && !passwordLength && !newPasswordLength
+        var valid = otpError == null && !isPasswordLengthInvalid && !isNewPasswordLengthInvalid
 
         // The match check runs only when both lengths pass, so a length error is never replaced by
         // a mismatch message. On a mismatch both fields show the mismatch error.
-        if (!passwordLength &&
-            !newPasswordLength &&
+        if (!isPasswordLengthInvalid &&
+            !isNewPasswordLengthInvalid &&
             newPasswordDuplicateVal.text != passwordVal.text
         ) {
                 newPasswordDuplicate.value = newPasswordDuplicateVal.copy(error = validationProps.notMatchErrorMsg)

@@ -97,26 +97,26 @@ internal fun RegisterFormContent(
                 Spacer(modifier = Modifier.height(16.dp))
             }
 
-            val text1 = emailAddress.text
-            val error1 = emailAddress.error
-            val enabled1 = !isLoading
-            val keyboardOptions1 =
+            val emailText = emailAddress.text
+            val emailError = emailAddress.error
+            val emailEnabled = !isLoading
+            val emailKeyboardOptions =
                 KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next
                 )
-            val onValueChange1 = remember(onAction) { EmailChanged(onAction) }
+            val onEmailChange = remember(onAction) { EmailChanged(onAction) }
             // Next skips the phone field, which takes no focus requester, and goes straight to the
             // password field.
             SabiTextField(
-                value = text1,
-                onValueChange = onValueChange1,
+                value = emailText,
+                onValueChange = onEmailChange,
                 label = "Email Address*",
                 focusRequester = emailRef,
                 nextFocusRequester = passwordRef,
-                keyboardOptions = keyboardOptions1,
-                error = error1,
-                enabled = enabled1
+                keyboardOptions = emailKeyboardOptions,
+                error = emailError,
+                enabled = emailEnabled
             )
             Spacer(modifier = Modifier.height(16.dp))
 
@@ -124,8 +124,8 @@ internal fun RegisterFormContent(
             // The !! throws NullPointerException when the selected country has no phoneCode, so
             // every country reachable here must carry one.
             val phoneCode = country.phoneCode!!
-            val text2 = phoneNumber.text
-            val error2 = phoneNumber.error
+            val phoneText = phoneNumber.text
+            val phoneError = phoneNumber.error
             val onPhoneChange = remember(onAction) { PhoneChanged(onAction) }
             val onCountryClick = remember(onAction) { SelectCountryAction(onAction) }
             // This field is passed isLoading itself rather than an enabled flag.
@@ -134,86 +134,86 @@ internal fun RegisterFormContent(
                 label = "Phone number*",
                 countryFlag = flag,
                 countryPhoneCode = phoneCode,
-                phoneNumberText = text2,
-                phoneNumberError = error2,
+                phoneNumberText = phoneText,
+                phoneNumberError = phoneError,
                 onPhoneValueChanged = onPhoneChange,
                 onSelectCountryClicked = onCountryClick
             )
 
             Spacer(modifier = Modifier.height(16.dp))
-            val text3 = password.text
-            val error3 = password.error
-            val enabled3 = !isLoading
-            val keyboardOptions3 =
+            val passwordText = password.text
+            val passwordError = password.error
+            val passwordEnabled = !isLoading
+            val passwordKeyboardOptions =
                 KeyboardOptions(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next
                 )
-            val onValueChange3 = remember(onAction) { PasswordChanged(onAction) }
+            val onPasswordChange = remember(onAction) { PasswordChanged(onAction) }
             SabiTextField(
-                value = text3,
-                onValueChange = onValueChange3,
+                value = passwordText,
+                onValueChange = onPasswordChange,
                 label = "Password*",
                 isPassword = true,
                 focusRequester = passwordRef,
                 nextFocusRequester = reEnterPasswordRef,
-                keyboardOptions = keyboardOptions3,
-                error = error3,
-                enabled = enabled3
+                keyboardOptions = passwordKeyboardOptions,
+                error = passwordError,
+                enabled = passwordEnabled
             )
             Spacer(modifier = Modifier.height(16.dp))
-            val text4 = passwordDuplicate.text
-            val error4 = passwordDuplicate.error
-            val enabled4 = !isLoading
+            val passwordDuplicateText = passwordDuplicate.text
+            val passwordDuplicateError = passwordDuplicate.error
+            val passwordDuplicateEnabled = !isLoading
             // The last visible field finishes input; otherwise move on to the referral code.
-            val keyboardOptions4 =
+            val passwordDuplicateKeyboardOptions =
                 KeyboardOptions(
                     keyboardType = KeyboardType.Password,
                     imeAction = if (referralCode.visible) ImeAction.Next else ImeAction.Done
                 )
-            val onValueChange4 = remember(onAction) { PasswordDuplicateChanged(onAction) }
+            val onPasswordDuplicateChange = remember(onAction) { PasswordDuplicateChanged(onAction) }
             // referralCodeRef is passed even when the referral field is hidden; in that case the
             // IME action is Done, and this must stay in step with the visibility check below.
             SabiTextField(
-                value = text4,
-                onValueChange = onValueChange4,
+                value = passwordDuplicateText,
+                onValueChange = onPasswordDuplicateChange,
                 label = "Re-enter Password*",
                 isPassword = true,
                 focusRequester = reEnterPasswordRef,
                 nextFocusRequester = referralCodeRef,
-                keyboardOptions = keyboardOptions4,
-                error = error4,
-                enabled = enabled4
+                keyboardOptions = passwordDuplicateKeyboardOptions,
+                error = passwordDuplicateError,
+                enabled = passwordDuplicateEnabled
             )
             // This is the last field, so it gets no next focus target and finishes input with
             // Done.
             if (referralCode.visible) {
                 Spacer(modifier = Modifier.height(16.dp))
-                val text5 = referralCode.text
-                val keyboardOptions5 =
+                val referralCodeText = referralCode.text
+                val referralCodeKeyboardOptions =
                     KeyboardOptions(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Done
                     )
-                val error5 = referralCode.error
-                val enabled5 = !isLoading
-                val onValueChange5 = remember(onAction) { ReferralCodeChanged(onAction) }
+                val referralCodeError = referralCode.error
+                val referralCodeEnabled = !isLoading
+                val onReferralCodeChange = remember(onAction) { ReferralCodeChanged(onAction) }
                 SabiTextField(
-                    value = text5,
-                    onValueChange = onValueChange5,
+                    value = referralCodeText,
+                    onValueChange = onReferralCodeChange,
                     label = "Referral code (optional)",
                     focusRequester = referralCodeRef,
-                    keyboardOptions = keyboardOptions5,
-                    error = error5,
-                    enabled = enabled5
+                    keyboardOptions = referralCodeKeyboardOptions,
+                    error = referralCodeError,
+                    enabled = referralCodeEnabled
                 )
             }
             Spacer(modifier = Modifier.height(24.dp))
 
-            val enabled6 = !isLoading
-            // continueClicked receives both keyboardController and onAction, so a change to either
+            val continueEnabled = !isLoading
+            // ContinueAction receives both keyboardController and onAction, so a change to either
             // must rebuild the callback.
-            val onClick2 = remember(keyboardController, onAction) {
+            val onContinueClick = remember(keyboardController, onAction) {
                 ContinueAction(
                     keyboardController,
                     onAction
@@ -221,8 +221,8 @@ internal fun RegisterFormContent(
             }
             SabiButton(
                 text = "Continue",
-                enabled = enabled6,
-                onClick = onClick2,
+                enabled = continueEnabled,
+                onClick = onContinueClick,
             )
 
             Spacer(modifier = Modifier.height(24.dp))
