@@ -6,7 +6,7 @@ package com.velbevel.swiftreceipt.v2.receipt
 class AdditionalCommentChanged(
     private val onAdditionalCommentChanged: Function1<String, Unit>
 ) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        onAdditionalCommentChanged.invoke(p1)
+    override fun invoke(comment: String) {
+        onAdditionalCommentChanged.invoke(comment)
     }
 }

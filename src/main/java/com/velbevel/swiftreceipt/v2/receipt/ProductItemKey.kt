@@ -7,10 +7,10 @@ class ProductItemKey(
     private val items: List<SelectProduct>
 ) : Function1<Int, Any?> {
     /**
-     * p1 outside items throws IndexOutOfBoundsException, so items must match the list's item
+     * An index outside items throws IndexOutOfBoundsException, so items must match the list's item
      * count.
      */
-    override fun invoke(p1: Int): Any? {
-        return key.invoke(items[p1])
+    override fun invoke(index: Int): Any? {
+        return key.invoke(items[index])
     }
 }

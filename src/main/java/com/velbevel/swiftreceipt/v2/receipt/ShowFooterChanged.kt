@@ -6,7 +6,7 @@ package com.velbevel.swiftreceipt.v2.receipt
 class ShowFooterChanged(
     private val onShowFooterChanged: Function1<Boolean, Unit>
 ): Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-        onShowFooterChanged.invoke(p1)
+    override fun invoke(checked: Boolean) {
+        onShowFooterChanged.invoke(checked)
     }
 }

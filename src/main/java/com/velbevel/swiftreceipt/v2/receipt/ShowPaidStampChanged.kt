@@ -6,7 +6,7 @@ package com.velbevel.swiftreceipt.v2.receipt
 class ShowPaidStampChanged(
     private val onShowPaidStampChanged: Function1<Boolean, Unit>
 ): Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-        onShowPaidStampChanged.invoke(p1)
+    override fun invoke(checked: Boolean) {
+        onShowPaidStampChanged.invoke(checked)
     }
 }

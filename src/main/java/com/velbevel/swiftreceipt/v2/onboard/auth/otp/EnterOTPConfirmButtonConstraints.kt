@@ -12,8 +12,8 @@ class EnterOTPConfirmButtonConstraints(
      * Places an element 8dp below otpTextField, with its bottom linked to confirmButton's top, no
      * margin.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(anchor = otpTextField.bottom, margin = 8.dp)
-        p1.bottom.linkTo(anchor = confirmButton.top)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(anchor = otpTextField.bottom, margin = 8.dp)
+        scope.bottom.linkTo(anchor = confirmButton.top)
     }
 }

@@ -7,10 +7,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class EnterOTPConfirmTopLinkFirst(
     private val confirmButton: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Sets only the top edge, 24dp below confirmButton's bottom; other edges stay
         // unconstrained here.
-        p1.top.linkTo(
+        scope.top.linkTo(
             anchor = confirmButton.bottom,
             margin = 24.dp
         )

@@ -7,10 +7,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class EnterOTPConfirmTopLinkSecond(
     private val confirmButton : ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Places this element's top 24dp under confirmButton's bottom; no horizontal or bottom
         // links are set.
-        p1.top.linkTo(
+        scope.top.linkTo(
             anchor = confirmButton.bottom,
             margin = 24.dp
         )

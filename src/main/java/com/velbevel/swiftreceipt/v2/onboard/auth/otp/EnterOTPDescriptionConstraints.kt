@@ -12,11 +12,11 @@ class EnterOTPDescriptionConstraints(
      * Top sits 10dp under the title; bottom links to phoneOrEmailText's top, with no horizontal
      * links set.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
             anchor = title.bottom,
             margin = 10.dp
         )
-        p1.bottom.linkTo(anchor = phoneOrEmailText.top)
+        scope.bottom.linkTo(anchor = phoneOrEmailText.top)
     }
 }

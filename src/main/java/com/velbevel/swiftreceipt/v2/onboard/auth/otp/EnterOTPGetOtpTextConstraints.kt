@@ -12,11 +12,11 @@ class EnterOTPGetOtpTextConstraints(
      * Vertically between descriptionText, 24dp below it, and getOTPText's top; horizontal position
      * is not set here.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
             anchor = descriptionText.bottom,
             margin = 24.dp
         )
-        p1.bottom.linkTo(anchor = getOTPText.top)
+        scope.bottom.linkTo(anchor = getOTPText.top)
     }
 }

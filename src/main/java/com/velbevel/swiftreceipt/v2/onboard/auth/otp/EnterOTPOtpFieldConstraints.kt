@@ -12,8 +12,8 @@ class EnterOTPOtpFieldConstraints(
      * Places an element between descriptionText (10dp below it) and otpTextField (20dp above it).
      * Only vertical edges are linked.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(anchor = descriptionText.bottom, margin = 10.dp)
-        p1.bottom.linkTo(anchor = otpTextField.top, margin = 20.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(anchor = descriptionText.bottom, margin = 10.dp)
+        scope.bottom.linkTo(anchor = otpTextField.top, margin = 20.dp)
     }
 }

@@ -10,10 +10,10 @@ class EnterOTPTitleConstraints(
      * Centred horizontally in the parent; vertically chained between parent top and the
      * description's top.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.start.linkTo(anchor = p1.parent.start)
-        p1.end.linkTo(anchor = p1.parent.end)
-        p1.top.linkTo(anchor = p1.parent.top)
-        p1.bottom.linkTo(anchor = descriptionText.top)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(anchor = scope.parent.start)
+        scope.end.linkTo(anchor = scope.parent.end)
+        scope.top.linkTo(anchor = scope.parent.top)
+        scope.bottom.linkTo(anchor = descriptionText.top)
     }
 }
