@@ -13,14 +13,14 @@ internal object ComposableSingletonsCustomerTabContent {
     /**
      * Empty row content, kept as one shared instance.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val emptyRowContent: @Composable RowScope.() -> Unit = {
 
     }
 
     /**
      * Adds a 5dp gap as a lazy list item, reused wherever referenced.
      */
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val itemSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(5.dp))
     }
 }

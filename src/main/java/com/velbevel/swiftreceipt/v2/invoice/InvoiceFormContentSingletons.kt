@@ -6,6 +6,6 @@ import com.velbevel.swiftreceipt.components.MainText
 /**
  * Single top-level instance rendering the "Invoice" title text.
  */
-internal val lambda_1: @Composable () -> Unit = {
+internal val invoiceTitle: @Composable () -> Unit = {
     MainText(text = "Invoice")
 }

@@ -10,7 +10,7 @@ import com.velbevel.swiftreceipt.ui.theme.Grey5
  * Close icon tinted Grey5. Its null content description means accessibility services skip it.
  */
 internal object ComposableSingletonsSelectCountryScreenKt {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Filled.Close, contentDescription = null, tint = Grey5)
     }
 }

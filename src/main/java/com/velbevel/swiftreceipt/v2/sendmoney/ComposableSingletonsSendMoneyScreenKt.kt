@@ -14,7 +14,7 @@ import com.velbevel.swiftreceipt.components.SavedCardComponent
 internal object ComposableSingletonsSendMoneyScreenKt {
 
     // Placeholder saved card shown for every item of the saved cards list
-    val lambda_1: @Composable LazyItemScope.(Int) -> Unit = {
+    val savedCardItem: @Composable LazyItemScope.(Int) -> Unit = {
         SavedCardComponent(
             "https://i.picsum.photos/id/1002/4312/2868.jpg?hmac=5LlLE-NY9oMnmIQp7ms6IfdvSUQOzP_O3DPMWmyNxwo",
             "Alex Morgan",
@@ -26,7 +26,7 @@ internal object ComposableSingletonsSendMoneyScreenKt {
     /**
      * A null content description marks the icon as decorative, so accessibility services skip it.
      */
-    val lambda_2: @Composable () -> Unit = {
+    val dropDownIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_drop_down),
             contentDescription = null

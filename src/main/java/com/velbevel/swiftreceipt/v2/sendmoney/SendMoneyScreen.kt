@@ -149,7 +149,7 @@ fun SendMoneyBody(
         }
         Spacer(modifier = Modifier.height(10.dp))
         LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            items(3, itemContent = ComposableSingletonsSendMoneyScreenKt.lambda_1)
+            items(3, itemContent = ComposableSingletonsSendMoneyScreenKt.savedCardItem)
         }
         Spacer(modifier = Modifier.height(25.dp))
         SabiTextField(
@@ -164,7 +164,7 @@ fun SendMoneyBody(
             onValueChange = remember(onAction) { BankNameChangedHandler(onAction) },
             label = "Bank name",
             error = bankName.error,
-            trailingIcon = ComposableSingletonsSendMoneyScreenKt.lambda_2)
+            trailingIcon = ComposableSingletonsSendMoneyScreenKt.dropDownIcon)
         Spacer(modifier = Modifier.height(10.dp))
         SabiTextField(
             value = accountNumber.text,
