@@ -67,8 +67,7 @@ class Utils {
         fun generateFileName(): String {
             // The name has one-second resolution, so two calls within the same second return the
             // same name.
-            val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-            return timeStamp
+            return SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
         }
 
         /**

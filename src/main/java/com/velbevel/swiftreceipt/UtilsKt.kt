@@ -18,9 +18,9 @@ import com.velbevel.swiftreceipt.model.LogoShape
  * Invoice"). Only letters are checked, not sounds. An empty receiver throws from first().
  */
 fun String.articulate(): String {
-    val article = arrayOf("a", "e", "i", "o", "u")
-    val firstWordOfString = this.first().toString().lowercase()
-    return "${if (firstWordOfString in article) {
+    val vowels = arrayOf("a", "e", "i", "o", "u")
+    val firstLetter = this.first().toString().lowercase()
+    return "${if (firstLetter in vowels) {
         "an"
     } else {
         "a"
@@ -75,7 +75,7 @@ fun getPhoneContact(context: Context, uri: Uri): SelectedContact {
     )
 
     if (cursor?.moveToFirst() == true) {
-        val cid = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
+        val contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
 
         val phoneNumbersCursor = context.contentResolver?.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -84,7 +84,7 @@ fun getPhoneContact(context: Context, uri: Uri): SelectedContact {
                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
             ),
             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
-            arrayOf<String>(cid),
+            arrayOf<String>(contactId),
             null
         )
 

@@ -51,16 +51,16 @@ object CountriesStore {
         if (countryList.isNotEmpty()) return countryList
 
         try {
-            val obj = JSONObject(loadJSONFromAsset(context))
-            val countryArray = obj.getJSONArray("countries")
+            val countriesJson = JSONObject(loadJSONFromAsset(context))
+            val countryArray = countriesJson.getJSONArray("countries")
             for (i in 0 until countryArray.length()) {
-                val countryJSO = countryArray.getJSONObject(i)
-                val isoCode = countryJSO.getString("isoCode")
-                val name = countryJSO.getString("name")
+                val countryJson = countryArray.getJSONObject(i)
+                val isoCode = countryJson.getString("isoCode")
+                val name = countryJson.getString("name")
                 // The raw "phonecode" value goes through withPlusSign, so findCountryByPhoneCode
                 // must be given codes in that same form.
-                val phoneCode = countryJSO.getString("phonecode").withPlusSign()
-                val flag = countryJSO.getString("flag")
+                val phoneCode = countryJson.getString("phonecode").withPlusSign()
+                val flag = countryJson.getString("flag")
                 val country = Country(isoCode, phoneCode, name, flag)
                 countryList.add(country)
             }

@@ -39,20 +39,19 @@ class SyncDebugLogger @Inject constructor(
         // Activity and entity details are only collected for "not found" errors
         if (activities != null) {
             try {
-                val rs = activities
                 // ARS counts every activity row sharing this activityId. ACRS counts only the
                 // ADD_PRODUCT rows among them.
-                val ars = activities.filter { it.type == ActivityType.ADD_PRODUCT }
-                str += "ARS=${rs.size},ACRS=${ars.size},"
+                val addProductActivities = activities.filter { it.type == ActivityType.ADD_PRODUCT }
+                str += "ARS=${activities.size},ACRS=${addProductActivities.size},"
 
                 // This check ignores case, unlike the gate above. It looks up the entity by the
                 // activity's activityId.
                 if (errorResponse.message.contains("product not found", true)) {
-                    val p = receiptsDB().productsDao().getById(activity.activityId)
-                    str += "APCRSV2=${p.id_v2},APCRSV2local=${p.localId},"
+                    val product = receiptsDB().productsDao().getById(activity.activityId)
+                    str += "APCRSV2=${product.id_v2},APCRSV2local=${product.localId},"
                 } else if (errorResponse.message.contains("customer not found", true)) {
-                    val p = receiptsDB().customerDao().getCustomerById(activity.activityId)
-                    str += "ACCRSV2=${p.id_v2},ACCRSV2local=${p.localId},"
+                    val customer = receiptsDB().customerDao().getCustomerById(activity.activityId)
+                    str += "ACCRSV2=${customer.id_v2},ACCRSV2local=${customer.localId},"
                 }
 
             } catch (e: Exception) {
@@ -78,8 +77,7 @@ class SyncDebugLogger @Inject constructor(
         try {
             if (activity.type == ActivityType.ADD_RECEIPT && errorResponse.message.contains("must be in ISO 8601 date format")) {
                 val moshiAdapter = CreateReceiptRequestJsonAdapter(moshi)
-                val receiptDate = moshiAdapter.fromJson(activity.request)?.receiptDate
-                return receiptDate
+                return moshiAdapter.fromJson(activity.request)?.receiptDate
             }
         } catch (e: Exception) {
             return e.message
@@ -94,8 +92,7 @@ class SyncDebugLogger @Inject constructor(
         try {
             if (activity.type == ActivityType.ADD_RECEIPT && errorResponse.message.contains("must be in ISO 8601 date format")) {
                 val moshiAdapter = CreateInvoiceRequestJsonAdapter(moshi)
-                val receiptDate = moshiAdapter.fromJson(activity.request)?.invoiceDate
-                return receiptDate
+                return moshiAdapter.fromJson(activity.request)?.invoiceDate
             }
         } catch (e: Exception) {
             return e.message

@@ -96,13 +96,13 @@ class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter, obj: ErrorResponse?) {
-        if (obj == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    override fun toJson(writer: JsonWriter, value_: ErrorResponse?) {
+        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("message")
-        stringAdapter.toJson(writer, obj.message)
+        stringAdapter.toJson(writer, value_.message)
         writer.name("code")
-        nullableIntAdapter.toJson(writer, obj.code)
+        nullableIntAdapter.toJson(writer, value_.code)
         writer.endObject()
     }
 }

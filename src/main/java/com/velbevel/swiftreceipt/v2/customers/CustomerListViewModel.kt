@@ -34,7 +34,7 @@ class CustomerListViewModel @Inject constructor(
 ) : ViewModel() {
 
     private lateinit var pagingSource: PagingSource<Int, Customer>
-    lateinit var productPager: Flow<PagingData<Customer>>
+    lateinit var customerPager: Flow<PagingData<Customer>>
 
     val title = MutableStateFlow("")
 
@@ -50,7 +50,7 @@ class CustomerListViewModel @Inject constructor(
     init {
         // Runs after the property initializers above, so searchQuery already exists; the first
         // load uses its empty value.
-        getProductsNew(searchQuery.value)
+        loadCustomers(searchQuery.value)
         setUpTitle()
     }
 
@@ -61,10 +61,10 @@ class CustomerListViewModel @Inject constructor(
     private fun isReceipt() = savedStateHandle.get<String?>("isReceipt")?.toBoolean()
 
     @OptIn(ExperimentalPagingApi::class)
-    private fun getProductsNew(query: String) {
+    private fun loadCustomers(query: String) {
         // Each search builds a new pager. Collectors of the previous flow keep the old query, so
-        // the UI must collect productPager again.
-        productPager = Pager(
+        // the UI must collect customerPager again.
+        customerPager = Pager(
             PagingConfig(
                 pageSize = 20,
                 initialLoadSize = 30
@@ -88,7 +88,7 @@ class CustomerListViewModel @Inject constructor(
             searchQuery.emit(query)
         }
         // The emit is launched, so searchQuery may update after this pager is rebuilt.
-        getProductsNew(query)
+        loadCustomers(query)
     }
 
     fun onCustomerClicked(customerId: String) {

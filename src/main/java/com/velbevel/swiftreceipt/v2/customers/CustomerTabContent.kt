@@ -47,7 +47,7 @@ fun CustomerTabScreen(
 ) {
     val context = LocalContext.current
     val title = viewModel.title.collectAsState()
-    val customerList = viewModel.productPager.collectAsLazyPagingItems()
+    val customerList = viewModel.customerPager.collectAsLazyPagingItems()
     val searchQuery = viewModel.searchQuery.collectAsState()
     val showBackBtn = viewModel.showBackBtn.collectAsState()
     // Keyed on Unit, so the action stream is collected once while this screen stays in composition
