@@ -12,6 +12,7 @@ import com.velbevel.swiftreceipt.data.remote.ApiService
 import com.velbevel.swiftreceipt.db.CustomerDao
 import com.velbevel.swiftreceipt.db.ReceiptsDB
 import com.velbevel.swiftreceipt.db.RemoteKeyDao
+import com.velbevel.swiftreceipt.model.ALL_CUSTOMERS_REMOTE_KEY
 import com.velbevel.swiftreceipt.model.Customer
 import com.velbevel.swiftreceipt.model.RemoteKeyEntity
 import com.velbevel.swiftreceipt.sync.mapper.CustomerEntityMapper
@@ -54,7 +55,7 @@ class AllCustomerRemoteMediator(
                 LoadType.APPEND -> {
                     // With no stored key, no page has been loaded yet, so append stops.
                     val key = remoteKeyDao
-                        .getRemoteKeyById("all_customers_remote_key")
+                        .getRemoteKeyById(ALL_CUSTOMERS_REMOTE_KEY)
                         .firstOrNull()
                         ?.key
                         ?: return MediatorResult.Success(endOfPaginationReached = true)
@@ -75,7 +76,7 @@ class AllCustomerRemoteMediator(
                 return MediatorResult.Error((customersResponse as Err).toException())
             }
 
-            remoteKeyDao.add(RemoteKeyEntity("all_customers_remote_key", page))
+            remoteKeyDao.add(RemoteKeyEntity(ALL_CUSTOMERS_REMOTE_KEY, page))
             receiptsDB().withTransaction {
                 val customersResp = customersResponse.value.data.also {
                     // Drop already synced customers in the fetched creation-date range before reinserting

@@ -24,11 +24,11 @@ class VersionReviewManager @Inject constructor(
     }
 
     fun shouldShow(): Boolean {
-        val dismiss = sharedPrefsRepository.fetchNewVersionReviewDismissCounter() < 2
+        val dismissedFewerThanTwice = sharedPrefsRepository.fetchNewVersionReviewDismissCounter() < 2
 
         // show only while the form was dismissed fewer than 2 times,
         // and only once per run
-        val shouldShow = dismiss && session == SESSIONS_IN_ONE_RUN
+        val shouldShow = dismissedFewerThanTwice && session == SESSIONS_IN_ONE_RUN
         // Every call increments, so only the first call per process can return true. If the
         // dismiss limit blocks that call, later calls in the same run still return false.
         session++

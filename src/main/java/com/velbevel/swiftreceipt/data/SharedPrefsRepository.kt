@@ -150,10 +150,10 @@ class SharedPrefsRepository @Inject constructor(@ApplicationContext val context:
         val refKey: String
         val startRef: Int
         if (isReceipt) {
-            refKey = "receipt reference pref key"
+            refKey = RECEIPT_REFERENCE_PREF_KEY
             startRef = 1
         } else {
-            refKey = "invoice reference pref key"
+            refKey = INVOICE_REFERENCE_PREF_KEY
             startRef = 1
         }
         val currRef = sharedPrefs.getInt(refKey, startRef)

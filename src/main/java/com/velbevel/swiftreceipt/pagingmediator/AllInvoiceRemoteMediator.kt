@@ -7,6 +7,7 @@ import androidx.paging.RemoteMediator
 import androidx.room.withTransaction
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
+import com.velbevel.swiftreceipt.model.ALL_INVOICES_REMOTE_KEY
 import com.velbevel.swiftreceipt.toException
 import com.velbevel.swiftreceipt.toResult
 import com.velbevel.swiftreceipt.data.SharedPrefsRepository
@@ -44,7 +45,7 @@ class AllInvoiceRemoteMediator(
                 LoadType.APPEND -> {
                     // A single shared row holds the last page loaded. With no row, there is
                     // nothing to append.
-                    val remoteKey = remoteKeyDao.getRemoteKeyById("all_invoices_remote_key").firstOrNull()
+                    val remoteKey = remoteKeyDao.getRemoteKeyById(ALL_INVOICES_REMOTE_KEY).firstOrNull()
                     remoteKey?.key?.plus(1) ?: return MediatorResult.Success(
                         endOfPaginationReached = true
                     )
@@ -73,7 +74,7 @@ class AllInvoiceRemoteMediator(
 
             // This is stored on every success, searches included. The next APPEND asks for loadKey
             // + 1, e.g. page 3 after page 2.
-            remoteKeyDao.add(RemoteKeyEntity("all_invoices_remote_key", loadKey))
+            remoteKeyDao.add(RemoteKeyEntity(ALL_INVOICES_REMOTE_KEY, loadKey))
 
             receiptsDB().withTransaction {
                 val data = (result as Ok).value.data

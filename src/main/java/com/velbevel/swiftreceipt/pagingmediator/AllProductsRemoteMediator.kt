@@ -10,6 +10,7 @@ import com.github.michaelbull.result.Ok
 import com.velbevel.swiftreceipt.data.SharedPrefsRepository
 import com.velbevel.swiftreceipt.data.remote.ApiService
 import com.velbevel.swiftreceipt.db.ReceiptsDB
+import com.velbevel.swiftreceipt.model.ALL_PRODUCTS_REMOTE_KEY
 import com.velbevel.swiftreceipt.model.ProductPurchased
 import com.velbevel.swiftreceipt.model.RemoteKeyEntity
 import com.velbevel.swiftreceipt.sync.mapper.ProductEntityMapper
@@ -43,7 +44,7 @@ class AllProductsRemoteMediator(
                 LoadType.APPEND -> {
                     // No stored key means there is nothing more to append
                     val pageKey =
-                        remoteKeyDao.getRemoteKeyById("all_products_remote_key")
+                        remoteKeyDao.getRemoteKeyById(ALL_PRODUCTS_REMOTE_KEY)
                             .firstOrNull()?.key
                     pageKey ?: return MediatorResult.Success(true)
                     pageKey + 1
@@ -60,7 +61,7 @@ class AllProductsRemoteMediator(
                     val productEntityList = productsFetchedFromServer.data
                     // The last fetched page is stored under one fixed id. For example, after page
                     // 3 is stored, APPEND requests page 4.
-                    remoteKeyDao.add(RemoteKeyEntity("all_products_remote_key", page))
+                    remoteKeyDao.add(RemoteKeyEntity(ALL_PRODUCTS_REMOTE_KEY, page))
                     receiptsDB().withTransaction {
                         if (productEntityList.isNotEmpty()) {
                             // Sorting by createdAt makes first and last the oldest and newest of

@@ -13,6 +13,7 @@ import com.velbevel.swiftreceipt.data.remote.ApiService
 import com.velbevel.swiftreceipt.db.ReceiptDao
 import com.velbevel.swiftreceipt.db.ReceiptsDB
 import com.velbevel.swiftreceipt.db.RemoteKeyDao
+import com.velbevel.swiftreceipt.model.ALL_RECEIPTS_REMOTE_KEY
 import com.velbevel.swiftreceipt.model.Receipt
 import com.velbevel.swiftreceipt.model.RemoteKeyEntity
 import com.velbevel.swiftreceipt.sync.mapper.ReceiptEntityMapper
@@ -47,7 +48,7 @@ class AllReceiptRemoteMediator(
                 // Pages only grow at the end, so prepending never loads anything.
                 LoadType.PREPEND -> return MediatorResult.Success(true)
                 LoadType.APPEND -> {
-                    val remoteKey = remoteKeyDao.getRemoteKeyById("all_receipts_remote_key").firstOrNull()
+                    val remoteKey = remoteKeyDao.getRemoteKeyById(ALL_RECEIPTS_REMOTE_KEY).firstOrNull()
                     // A stored key of 3 requests page 4. With no key stored, paging ends rather
                     // than guessing a page.
                     remoteKey?.key?.plus(1) ?: return MediatorResult.Success(true)
@@ -64,7 +65,7 @@ class AllReceiptRemoteMediator(
                 is Ok -> {
                     val data = apiResult.value.data
                     // The next APPEND adds one to this saved page number.
-                    remoteKeyDao.add(RemoteKeyEntity("all_receipts_remote_key", currentPage))
+                    remoteKeyDao.add(RemoteKeyEntity(ALL_RECEIPTS_REMOTE_KEY, currentPage))
                     receiptsDB().withTransaction {
                         //to make sure we remove the deleted receipts items from the current synced data
                         if(data.isNotEmpty()) {

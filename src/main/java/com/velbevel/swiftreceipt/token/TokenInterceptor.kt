@@ -1,6 +1,7 @@
 package com.velbevel.swiftreceipt.token
 
 import com.velbevel.swiftreceipt.data.SharedPrefsRepository
+import com.velbevel.swiftreceipt.data.remote.HAS_NO_AUTH_KEY
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -12,9 +13,9 @@ class TokenInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // A request carrying the hasAuth marker keeps its own credentials, and the marker is
         // removed before sending.
-        val isNoAuthRequest = chain.request().header("hasAuth") != null
+        val isNoAuthRequest = chain.request().header(HAS_NO_AUTH_KEY) != null
         val builder = chain.request().newBuilder()
-        if (isNoAuthRequest) builder.removeHeader("hasAuth")
+        if (isNoAuthRequest) builder.removeHeader(HAS_NO_AUTH_KEY)
         else runBlocking {
             val token = sharedPrefsRepository.fetchToken() ?: ""
             builder.header("Authorization", "Bearer $token")

@@ -188,8 +188,7 @@ class AddBusinessViewModel @Inject constructor(
     fun isValid(businessName: String, phoneNo: String): Boolean {
         var isValid = true
         if (businessName.isEmpty()) {
-            val showError = "Business name cannot be empty"
-            errorState.value = errorState.value?.copy(businessNameError = showError)
+            errorState.value = errorState.value?.copy(businessNameError = "Business name cannot be empty")
             isValid = false
         }
         // An empty phone number is optional and is not checked, so phoneError keeps its earlier

@@ -20,15 +20,10 @@ internal class ProductScreenNavDestinationListener(
      * match them by that function and not by wrapper identity.
      */
     override fun equals(other: Any?): Boolean {
-        var thatFunction: Function<*>? = null
         if (other !is NavController.OnDestinationChangedListener || other !is FunctionAdapter) {
             return false
         }
-        other.functionDelegate.let {
-            thatFunction = it
-        }
-
-        return functionDelegate == thatFunction
+        return functionDelegate == other.functionDelegate
     }
 
     override fun getFunctionDelegate(): Function<*> = function
