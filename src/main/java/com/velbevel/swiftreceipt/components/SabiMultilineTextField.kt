@@ -144,7 +144,7 @@ fun MultilineSabiTextField(
                 textColor
             )
         )
-        }
+    }
 
         Spacer(modifier = Modifier.height(5.dp))
         // The message stays composed while its exit animation runs after error turns null, so the

@@ -143,16 +143,12 @@ class UpdateProfileSyncer @Inject constructor(
     private suspend fun uploadFileUri(storageRef: StorageReference, uri: Uri): String? {
         // An unsuccessful task becomes null, which the caller treats as no new logo; an exception
         // reaches the caller.
-        return try {
-            val result = storageRef.putFile(uri).await()
-            if (result.task.isSuccessful) {
-                val downloadUrl = result.storage.downloadUrl.await()
-                downloadUrl.toString()
-            } else {
-                null
-            }
-        } catch (e: Exception) {
-            throw e
+        val result = storageRef.putFile(uri).await()
+        return if (result.task.isSuccessful) {
+            val downloadUrl = result.storage.downloadUrl.await()
+            downloadUrl.toString()
+        } else {
+            null
         }
     }
 
@@ -160,16 +156,12 @@ class UpdateProfileSyncer @Inject constructor(
         storageRef: StorageReference,
         downsizedImageBytes: ByteArray
     ): String? {
-        return try {
-            val result = storageRef.putBytes(downsizedImageBytes).await()
-            if (result.task.isSuccessful) {
-                val downloadUrl = result.storage.downloadUrl.await()
-                downloadUrl.toString()
-            } else {
-                null
-            }
-        } catch (e: Exception) {
-            throw e
+        val result = storageRef.putBytes(downsizedImageBytes).await()
+        return if (result.task.isSuccessful) {
+            val downloadUrl = result.storage.downloadUrl.await()
+            downloadUrl.toString()
+        } else {
+            null
         }
     }
 

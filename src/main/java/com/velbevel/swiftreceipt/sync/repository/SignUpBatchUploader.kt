@@ -46,8 +46,9 @@ class SignUpBatchUploader @Inject constructor(
         val productsResult = uploadProducts()
         val customersResult = uploadCustomers()
         val receiptsResult = uploadReceipts()
-        // Runs last because it wipes every table the three uploads above read. Products and
-        // customers are queued ahead of the receipts that reference them.
+        // Runs last because it wipes every table the three uploads above read, and only when all
+        // three read them without a database error. Products and customers are queued ahead of
+        // the receipts that reference them.
         if (productsResult == Ok(Unit) && customersResult == Ok(Unit) && receiptsResult == Ok(Unit)) {
             clearUnauthenticatedDb()
         }
