@@ -40,8 +40,7 @@ import com.velbevel.swiftreceipt.model.LogoShape
 
 /**
  * Bottom-sheet style panel for picking the logo shape and uploading or deleting the logo. The
- * close, upload and delete actions are handed to the caller; the shape picked here is held only in
- * this composable's state.
+ * close, upload and delete actions and the picked shape are handed to the caller.
  */
 @Composable
 fun ChangeBusinessLogoContent(
@@ -49,6 +48,7 @@ fun ChangeBusinessLogoContent(
     onClose: () -> Unit,
     uploadLogo: () -> Unit,
     deleteLogo: () -> Unit,
+    onShapeSelected: (LogoShape) -> Unit,
 ) {
     // remember has no key, so the selection is seeded from currentShape on first composition only;
     // a later currentShape from the caller does not reset it.
@@ -97,6 +97,7 @@ fun ChangeBusinessLogoContent(
                 Box(modifier = Modifier
                     .clickable {
                         selectedShape.value = LogoShape.OVAL
+                        onShapeSelected(LogoShape.OVAL)
                     }
                     .size(24.dp)
                     .border(
@@ -115,6 +116,7 @@ fun ChangeBusinessLogoContent(
                 Box(modifier = Modifier
                     .clickable {
                         selectedShape.value = LogoShape.ROUNDED_RECT
+                        onShapeSelected(LogoShape.ROUNDED_RECT)
                     }
                     .size(24.dp)
                     .border(
@@ -131,6 +133,7 @@ fun ChangeBusinessLogoContent(
                 Box(modifier = Modifier
                     .clickable {
                         selectedShape.value = LogoShape.RECTANGLE
+                        onShapeSelected(LogoShape.RECTANGLE)
                     }
                     .size(24.dp)
                     .border(
@@ -166,7 +169,7 @@ fun ChangeBusinessLogoContent(
 @Preview
 @Composable
 fun ChangeBusinessLogoContentPreview() {
-    // Arguments are positional: shape, then onClose, uploadLogo and deleteLogo as no-ops, so taps
-    // in the preview do nothing beyond changing the highlighted swatch.
-    ChangeBusinessLogoContent(LogoShape.ROUNDED_RECT, {}, {},  {})
+    // Arguments are positional: shape, then onClose, uploadLogo, deleteLogo and onShapeSelected as
+    // no-ops, so taps in the preview do nothing beyond changing the highlighted swatch.
+    ChangeBusinessLogoContent(LogoShape.ROUNDED_RECT, {}, {},  {}, {})
 }
